@@ -1,0 +1,6 @@
+package com.allerex.android.sub;
+
+import android.app.Activity;
+
+public class XFDRSubActivity_23 extends Activity {
+}

@@ -1,0 +1,118 @@
+package com.garrimex.kuailai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.garrimex.kuailai.R;
+
+public final class ItemMedalShBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivMedalIcon;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final LinearLayout llGetMedal;
+
+  @NonNull
+  public final TextView tvAlreadyGet;
+
+  @NonNull
+  public final TextView tvExchangeCoin;
+
+  @NonNull
+  public final TextView tvMedalName;
+
+  private ItemMedalShBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMedalIcon,
+      @NonNull LinearLayout llContent, @NonNull LinearLayout llGetMedal,
+      @NonNull TextView tvAlreadyGet, @NonNull TextView tvExchangeCoin,
+      @NonNull TextView tvMedalName) {
+    this.rootView = rootView;
+    this.ivMedalIcon = ivMedalIcon;
+    this.llContent = llContent;
+    this.llGetMedal = llGetMedal;
+    this.tvAlreadyGet = tvAlreadyGet;
+    this.tvExchangeCoin = tvExchangeCoin;
+    this.tvMedalName = tvMedalName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMedalShBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMedalShBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_medal_sh, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMedalShBinding bind(@NonNull View rootView) {
+    // Each lookup records the field name reported if that view is missing.
+    String missingId;
+    missingId: {
+      missingId = "ivMedalIcon";
+      ImageView ivMedalIcon = (ImageView) rootView.findViewById(R.id.iv_medalIcon);
+      if (ivMedalIcon == null) {
+        break missingId;
+      }
+
+      missingId = "llContent";
+      LinearLayout llContent = (LinearLayout) rootView.findViewById(R.id.ll_content);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      missingId = "llGetMedal";
+      LinearLayout llGetMedal = (LinearLayout) rootView.findViewById(R.id.ll_getMedal);
+      if (llGetMedal == null) {
+        break missingId;
+      }
+
+      missingId = "tvAlreadyGet";
+      TextView tvAlreadyGet = (TextView) rootView.findViewById(R.id.tv_alreadyGet);
+      if (tvAlreadyGet == null) {
+        break missingId;
+      }
+
+      missingId = "tvExchangeCoin";
+      TextView tvExchangeCoin = (TextView) rootView.findViewById(R.id.tv_exchangeCoin);
+      if (tvExchangeCoin == null) {
+        break missingId;
+      }
+
+      missingId = "tvMedalName";
+      TextView tvMedalName = (TextView) rootView.findViewById(R.id.tv_medalName);
+      if (tvMedalName == null) {
+        break missingId;
+      }
+
+      return new ItemMedalShBinding((LinearLayout) rootView, ivMedalIcon, llContent, llGetMedal,
+          tvAlreadyGet, tvExchangeCoin, tvMedalName);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package com.garrimex.kuailai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.garrimex.kuailai.R;
+
+public final class ItemMedalTypeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvShenheMedal;
+
+  @NonNull
+  public final TextView tvTypeName;
+
+  private ItemMedalTypeBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvShenheMedal, @NonNull TextView tvTypeName) {
+    this.rootView = rootView;
+    this.rvShenheMedal = rvShenheMedal;
+    this.tvTypeName = tvTypeName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMedalTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMedalTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_medal_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMedalTypeBinding bind(@NonNull View rootView) {
+    // Each lookup first records the field name reported if that view is missing.
+    String missingId;
+    missingId: {
+      missingId = "rvShenheMedal";
+      RecyclerView rvShenheMedal = (RecyclerView) rootView.findViewById(R.id.rv_shenhe_medal);
+      if (rvShenheMedal == null) {
+        break missingId;
+      }
+
+      missingId = "tvTypeName";
+      TextView tvTypeName = (TextView) rootView.findViewById(R.id.tv_typeName);
+      if (tvTypeName == null) {
+        break missingId;
+      }
+
+      return new ItemMedalTypeBinding((LinearLayout) rootView, rvShenheMedal, tvTypeName);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

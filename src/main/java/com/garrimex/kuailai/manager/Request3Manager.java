@@ -1,0 +1,52 @@
+package com.garrimex.kuailai.manager;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public class Request3Manager {
+
+
+    String rtn = "";
+
+    public synchronized String postSync(String url, String jsonbody, String sppid) {
+
+        final CountDownLatch latch = new CountDownLatch(1);
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    OkHttpClient client = new OkHttpClient();
+                    MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+                    RequestBody requestBody = RequestBody.Companion.create(jsonbody, mediaType);
+                    final Response response = client.newCall(new Request.Builder().url(url).addHeader("sppid", sppid).post(requestBody).build()).execute();
+                    if (response.isSuccessful()) {
+                        rtn = response.body().string();
+                    } else {
+                        rtn = "";
+                    }
+                    latch.countDown();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    rtn = "";
+                    latch.countDown();
+                }
+            }
+        }).start();
+
+        try {
+            latch.await(3000, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+
+        return rtn;
+    }
+}

@@ -1,0 +1,100 @@
+package com.garrimex.kuailai.manager;
+
+import com.alibaba.fastjson.JSON;
+import com.garrimex.kuailai.model.request.EventLogRequest;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+public class RequestManager {
+    public static final ExecutorService THREAD_POOL = Executors.newFixedThreadPool(5);
+
+    private static volatile RequestManager instance;
+
+    public static RequestManager getInstance() {
+        if (null == instance) {
+            synchronized (RequestManager.class) {
+                if (null == instance) {
+                    instance = new RequestManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public interface ResponseListener{
+        void onSuccess(String result);
+        void onError(String result);
+    }
+
+    public Callback.Cancelable post(RequestParams requestParams, ResponseListener listener) {
+       return  x.http().post(requestParams, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                if(listener != null){
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                if(listener != null){
+                    listener.onError(ex.getMessage());
+                }
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
+    }
+
+    public Callback.Cancelable get(RequestParams requestParams, ResponseListener listener) {
+        return x.http().get(requestParams, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                listener.onSuccess(result);
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                listener.onError(ex.getMessage());
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
+    }
+
+    /*调用接口：上报日志*/
+    public void postEventLog(final String page, final String event){
+        EventLogRequest logRequest = new EventLogRequest();
+        logRequest.setPostion("in");
+        logRequest.setLogtype("mobile");
+        logRequest.setPage(page);
+        logRequest.setEvent(event);
+        String jsonStr = JSON.toJSONString(logRequest);
+        RequestParams requestParams = new RequestParams(SharePreManager.getHostApi() + "/event/log");
+        requestParams.addHeader("sppid", logRequest.decodeSppid());
+        requestParams.setBodyContentType("application/json");
+        requestParams.setBodyContent(jsonStr);
+        post(requestParams, null);
+    }
+}

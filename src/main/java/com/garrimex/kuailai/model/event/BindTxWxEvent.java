@@ -1,0 +1,33 @@
+package com.garrimex.kuailai.model.event;
+
+/**
+ * 绑定提现微信后的事件
+ */
+public class BindTxWxEvent {
+    //flagStatus = true,成功
+    //flagStatus = false,失败
+    private boolean flagStatus;
+
+    private String msg;
+
+    public BindTxWxEvent(boolean flagStatus, String msg) {
+        this.flagStatus = flagStatus;
+        this.msg = msg;
+    }
+
+    public boolean isFlagStatus() {
+        return flagStatus;
+    }
+
+    public void setFlagStatus(boolean flagStatus) {
+        this.flagStatus = flagStatus;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

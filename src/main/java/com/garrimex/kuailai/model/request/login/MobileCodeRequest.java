@@ -1,0 +1,79 @@
+package com.garrimex.kuailai.model.request.login;
+
+import com.garrimex.kuailai.model.request.BaseAbsRequest;
+
+public class MobileCodeRequest extends BaseAbsRequest {
+    private int codetype;
+    private String mobile;
+    private String imei;
+    private String androidid;
+    private String networktype;
+    private String smid;
+    private String sim;
+    private String operator;
+
+
+    public int getCodetype() {
+        return codetype;
+    }
+
+    public void setCodetype(int codetype) {
+        this.codetype = codetype;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getImei() {
+        return imei;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public String getAndroidid() {
+        return androidid;
+    }
+
+    public void setAndroidid(String androidid) {
+        this.androidid = androidid;
+    }
+
+    public String getNetworktype() {
+        return networktype;
+    }
+
+    public void setNetworktype(String networktype) {
+        this.networktype = networktype;
+    }
+
+    public String getSmid() {
+        return smid;
+    }
+
+    public void setSmid(String smid) {
+        this.smid = smid;
+    }
+
+    public String getSim() {
+        return sim;
+    }
+
+    public void setSim(String sim) {
+        this.sim = sim;
+    }
+
+    public String getOperator() {
+        return operator;
+    }
+
+    public void setOperator(String operator) {
+        this.operator = operator;
+    }
+}

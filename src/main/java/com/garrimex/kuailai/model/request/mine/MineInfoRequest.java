@@ -1,0 +1,6 @@
+package com.garrimex.kuailai.model.request.mine;
+
+import com.garrimex.kuailai.model.request.BaseAbsRequest;
+
+public class MineInfoRequest extends BaseAbsRequest {
+}

@@ -1,0 +1,4 @@
+package com.garrimex.kuailai.model.response;
+
+public class CommonResponse extends BaseAbsResponse {
+}

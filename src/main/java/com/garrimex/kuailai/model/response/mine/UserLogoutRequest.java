@@ -1,0 +1,6 @@
+package com.garrimex.kuailai.model.response.mine;
+
+import com.garrimex.kuailai.model.request.BaseAbsRequest;
+
+public class UserLogoutRequest extends BaseAbsRequest {
+}
