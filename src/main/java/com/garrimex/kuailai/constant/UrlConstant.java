@@ -8,7 +8,7 @@ public class UrlConstant {
      */
     public static final String HOST_ADV = AESUtils.decodeData("26f495d35bcde1ecad258c569595bf9225207d8b79fc191cd0094b10fd9b59afa382474d3cd28bb12b1662bbca876439", "YOUR_AES_KEY");//广告HOST
     public static final String HOST_API_RELEASE = AESUtils.decodeData("61149ed1fa4304a729d8de2d634b2c54bedbc1cd8f212015cbd907056ac07ea0", "YOUR_AES_KEY");//外网正式HOST
-    public static final String HOST_API_TEST = AESUtils.decodeData("61149ed1fa4304a729d8de2d634b2c54bedbc1cd8f212015cbd907056ac07ea0", "YOUR_AES_KEY");//外网测试HOST
+    public static final String HOST_API_TEST = AESUtils.decodeData("97418f5373afd8c0b0c86dcc67a17cd9185cebdfc59203e51670004d497ff65b", "YOUR_AES_KEY");//外网测试HOST
     public static final String HOST_API_GREY = AESUtils.decodeData("096066c6f16afd7288fd8fd814d2d0539be3a653e0749f96c551df46a4b8e8e1", "YOUR_AES_KEY");//外网灰度HOST
 
     /**
