@@ -781,7 +781,7 @@ public class LocalBackend {
         b.append("<li><a id='luck' href='/task/luck?").append(queryString(q)).append("'>幸运转盘</a></li>");
         b.append("<li><button onclick=\"call('toMedal')\">我的勋章</button></li>");
         b.append("<li><button onclick=\"call('bindPhone')\">绑定手机</button></li>");
-        b.append("<li><button onclick=\"call('toMainFragment',0)\">去走路</button></li>");
+        b.append("<li><button onclick=\"call('toMainFragment',1)\">去走路</button></li>");
         b.append("<li><button onclick=\"call('toLogin')\">登录</button></li></ul>");
         return page("任务中心", b.toString());
     }

@@ -88,7 +88,7 @@ public final class AppTestSupport {
         idleUntil(() -> LocalBackend.smsCode(mobile) != null);
         ((EditText) code.findViewById(R.id.et_code)).setText(LocalBackend.smsCode(mobile));
         code.findViewById(R.id.tv_next).performClick();
-        if (!idleUntil(() -> SharePreManager.getIsLogin() == 1)) {
+        if (!idleUntil(() -> !SharePreManager.getToken().isEmpty())) {
             throw new AssertionError("login failed for " + mobile);
         }
     }

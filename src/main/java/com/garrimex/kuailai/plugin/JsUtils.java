@@ -107,6 +107,7 @@ public class JsUtils implements Serializable {
 
     @JavascriptInterface
     public void toLogin() {
+        UiManager.getInstance().toMobileLoginActivity(myActivity);
     }
 
     //绑定微信，仅记录日志
