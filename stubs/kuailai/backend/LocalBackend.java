@@ -648,7 +648,7 @@ public class LocalBackend {
     private static JSONObject myMedalList(User u) {
         JSONArray data = new JSONArray();
         for (Medal m : MEDALS) {
-            if (flag(u, m, false) > 0) {
+            if (flag(u, m, false) == 2) {
                 data.add(medalBean(u, m, false));
             }
         }

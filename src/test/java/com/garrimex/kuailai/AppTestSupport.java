@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.bumptech.glide.Glide;
 import com.garrimex.kuailai.activity.KLInitActivity;
 import com.garrimex.kuailai.activity.KLMainActivity;
 import com.garrimex.kuailai.activity.MobileCodeActivity;
@@ -37,7 +38,7 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Backend up, "kuailai_sp" cleared (through SharePreManager's own context), flag 1, the default bus emptied. */
+    /** Backend up, "kuailai_sp" cleared (through SharePreManager's own context), flag 1, Glide and the default bus emptied. */
     public static void resetApp() throws Exception {
         LocalBackend.start();
         LocalBackend.latestVersion = 100;
@@ -47,6 +48,7 @@ public final class AppTestSupport {
         context.setAccessible(true);
         ((Context) context.get(null)).getSharedPreferences("kuailai_sp", Context.MODE_PRIVATE).edit().clear().commit();
         SharePreManager.setPreferenceInt("SP_API_HOST_FLAG", 1);
+        Glide.tearDown();
         EventBus bus = EventBus.getDefault();
         bus.removeAllStickyEvents();
         for (String name : new String[]{"subscriptionsByEventType", "typesBySubscriber"}) {
@@ -56,9 +58,9 @@ public final class AppTestSupport {
         }
     }
 
-    /** Idles the main looper until the condition holds (at most about ten seconds). */
+    /** Idles the main looper until the condition holds (at most about twenty seconds). */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 800; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;

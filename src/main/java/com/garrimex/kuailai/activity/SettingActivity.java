@@ -141,6 +141,7 @@ public class SettingActivity extends BaseActivity {
                                 appUp.setIsforce(mobileCodeResponse.getIsforce());
                                 appUp.setInstallurl(mobileCodeResponse.getInstallurl());
                                 appUp.setDownType(mobileCodeResponse.getDownType());
+                                appUp.setInstalldesc(mobileCodeResponse.getInstalldesc());
                                 UpdateDialog updateDialog = new UpdateDialog(SettingActivity.this,appUp);
                                 if (!SettingActivity.this.isFinishing()) {
                                     updateDialog.show();

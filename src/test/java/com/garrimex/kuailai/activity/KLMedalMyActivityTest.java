@@ -1,0 +1,74 @@
+package com.garrimex.kuailai.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.garrimex.kuailai.AppTestSupport;
+import com.garrimex.kuailai.R;
+import com.garrimex.kuailai.adapter.KLMedalMyAdapter;
+import com.garrimex.kuailai.manager.Request3Manager;
+import com.garrimex.kuailai.manager.SharePreManager;
+import com.garrimex.kuailai.model.request.BaseAbsRequest;
+import com.garrimex.kuailai.model.request.mine.MedalExchangeRequest;
+import com.garrimex.kuailai.model.request.zou.WalkInfoRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class KLMedalMyActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.resetApp();
+        AppTestSupport.registerDevice();
+    }
+
+    private static String post(String path, BaseAbsRequest request) {
+        return new Request3Manager().postSync(SharePreManager.getHostApi() + path, JSON.toJSONString(request), request.decodeSppid());
+    }
+
+    @Test
+    public void gridShowsTheUsersMedals() throws Exception {
+        AppTestSupport.login("13800007011");
+        WalkInfoRequest walk = new WalkInfoRequest();
+        walk.setWork(1000);
+        post("/walk/walkInfo", walk);
+        MedalExchangeRequest claim = new MedalExchangeRequest();
+        claim.setId(1);
+        post("/medal/exchangeMedal", claim);
+
+        KLMedalMyActivity activity = Robolectric.buildActivity(KLMedalMyActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        KLMedalMyAdapter adapter = (KLMedalMyAdapter) grid.getAdapter();
+        assertTrue(AppTestSupport.idleUntil(() -> !adapter.getData().isEmpty()));
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_placeHolder).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_bottomLayout).getVisibility());
+
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        View owned = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("初出茅庐", ((TextView) owned.findViewById(R.id.tv_medalName)).getText().toString());
+        assertEquals(adapter.getData().get(0).getDate(), ((TextView) owned.findViewById(R.id.tv_alreadyGet)).getText().toString());
+    }
+
+    @Test
+    public void userWithNoneSeesThePlaceholder() throws Exception {
+        AppTestSupport.login("13800007012");
+        KLMedalMyActivity activity = Robolectric.buildActivity(KLMedalMyActivity.class).setup().get();
+        assertTrue(AppTestSupport.idleUntil(() -> activity.findViewById(R.id.rl_bottomLayout).getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_placeHolder).getVisibility());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+}
