@@ -107,6 +107,7 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_zou, container, false);
         initView(view);
+        isShowedGuide = SharePreManager.getZouIsShowGuide();//已看过引导：左上红包解锁后可显示
         requestData();
         loadFeedAd();
         myhandler.postDelayed(runnable, 0);
@@ -250,6 +251,12 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        myhandler.removeCallbacks(runnable);//界面销毁后停止轮询
     }
 
     private void initData() {
