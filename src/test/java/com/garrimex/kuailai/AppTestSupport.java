@@ -11,11 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.garrimex.kuailai.activity.KLInitActivity;
 import com.garrimex.kuailai.activity.KLMainActivity;
 import com.garrimex.kuailai.activity.MobileCodeActivity;
+import com.garrimex.kuailai.manager.Request3Manager;
 import com.garrimex.kuailai.manager.SharePreManager;
+import com.garrimex.kuailai.model.request.BaseAbsRequest;
+import com.garrimex.kuailai.model.request.mine.MineInfoRequest;
 import com.today.step.lib.TodayStepService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -93,6 +97,16 @@ public final class AppTestSupport {
         if (!idleUntil(() -> !SharePreManager.getToken().isEmpty())) {
             throw new AssertionError("login failed for " + mobile);
         }
+    }
+
+    /** A request posted to the backend as Request3Manager posts it (signed with its sppid); the answer's body. */
+    public static String post(String path, BaseAbsRequest request) {
+        return new Request3Manager().postSync(SharePreManager.getHostApi() + path, JSON.toJSONString(request), request.decodeSppid());
+    }
+
+    /** The user's points as /personalCenter/info answers them. */
+    public static long balance() {
+        return JSON.parseObject(post("/personalCenter/info", new MineInfoRequest())).getLongValue("balance");
     }
 
     /** KLMainActivity, with TodayStepService's binder handed to bindService as Android would. */

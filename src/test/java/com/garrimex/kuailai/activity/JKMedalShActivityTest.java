@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,14 +15,10 @@ import com.garrimex.kuailai.R;
 import com.garrimex.kuailai.adapter.KLMedalShAdapter;
 import com.garrimex.kuailai.dialog.DialogMedalShDetail;
 import com.garrimex.kuailai.dialog.KLCoinAwardDialog;
-import com.garrimex.kuailai.manager.Request3Manager;
 import com.garrimex.kuailai.manager.SharePreManager;
 import com.garrimex.kuailai.model.event.RefreshMedalShListEvent;
-import com.garrimex.kuailai.model.request.BaseAbsRequest;
-import com.garrimex.kuailai.model.request.mine.MineInfoRequest;
 import com.garrimex.kuailai.model.request.zou.WalkInfoRequest;
 import com.garrimex.kuailai.model.request.zou.WalkRewardRequest;
-import com.garrimex.kuailai.model.response.mine.MineInfoResponse;
 import com.garrimex.kuailai.model.response.zou.WalkInfoResponse;
 import com.garrimex.lib.common.utils.AESUtils;
 import com.garrimex.lib.common.utils.RSAUtil;
@@ -46,23 +41,15 @@ public class JKMedalShActivityTest {
         AppTestSupport.registerDevice();
     }
 
-    private static String post(String path, BaseAbsRequest request) {
-        return new Request3Manager().postSync(SharePreManager.getHostApi() + path, JSON.toJSONString(request), request.decodeSppid());
-    }
-
     /** Points earned as the walk tab earns them: steps reported, then exchanged for coins (one coin per 100 steps). */
     private static void earn(long steps) throws Exception {
         WalkInfoRequest info = new WalkInfoRequest();
         info.setWork(steps);
-        String redkey = JSON.parseObject(post("/walk/walkInfo", info), WalkInfoResponse.class).getRedkey();
+        String redkey = JSON.parseObject(AppTestSupport.post("/walk/walkInfo", info), WalkInfoResponse.class).getRedkey();
         WalkRewardRequest reward = new WalkRewardRequest();
         reward.setData(RSAUtil.encode(AESUtils.decodeData(SharePreManager.getUrlUserPic(), "AES_KEY_PLACEHOLDER"),
                 "step#step#" + steps + "#" + redkey + "#" + System.currentTimeMillis() / 1000));
-        post("/walk/walkReward", reward);
-    }
-
-    private static long balance() {
-        return Long.parseLong(JSON.parseObject(post("/personalCenter/info", new MineInfoRequest()), MineInfoResponse.class).getBalance());
+        AppTestSupport.post("/walk/walkReward", reward);
     }
 
     private static String text(View root, int id) {
@@ -90,7 +77,7 @@ public class JKMedalShActivityTest {
     public void coveredMedalIsExchangedAndAStaleOneIsRefused() throws Exception {
         AppTestSupport.login("13800007021");
         earn(35000);
-        assertEquals(350, balance());
+        assertEquals(350, AppTestSupport.balance());
         JKMedalShActivity activity = start();
         View header = ((KLMedalShAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter()).getHeaderLayout();
         assertEquals("2", text(header, R.id.tv_medalCountCanGet));
@@ -102,14 +89,14 @@ public class JKMedalShActivityTest {
         silver.findViewById(R.id.ll_getMedal).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof KLCoinAwardDialog));
         assertEquals("成功点亮勋章「银牌步行者」，消耗300积分", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_awardDes));
-        assertEquals(50, balance());
+        assertEquals(50, AppTestSupport.balance());
         assertTrue(AppTestSupport.idleUntil(() -> "1".equals(text(header, R.id.tv_medalCountGot))));
         assertEquals("0", text(header, R.id.tv_medalCountCanGet));
 
         // the bronze dialog still offers the exchange from the list before: the backend refuses it
         bronze.findViewById(R.id.ll_getMedal).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> "积分不足，还差50积分".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(50, balance());
+        assertEquals(50, AppTestSupport.balance());
     }
 
     @Test

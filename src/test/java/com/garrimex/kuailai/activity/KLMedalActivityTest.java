@@ -11,19 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.garrimex.kuailai.AppTestSupport;
 import com.garrimex.kuailai.R;
 import com.garrimex.kuailai.adapter.KLMedalAdapter;
 import com.garrimex.kuailai.dialog.KLCoinAwardDialog;
 import com.garrimex.kuailai.dialog.MedalDetailDialog;
-import com.garrimex.kuailai.manager.Request3Manager;
-import com.garrimex.kuailai.manager.SharePreManager;
 import com.garrimex.kuailai.model.event.RefreshMedalListEvent;
-import com.garrimex.kuailai.model.request.BaseAbsRequest;
-import com.garrimex.kuailai.model.request.mine.MineInfoRequest;
 import com.garrimex.kuailai.model.request.zou.WalkInfoRequest;
-import com.garrimex.kuailai.model.response.mine.MineInfoResponse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -42,19 +36,11 @@ public class KLMedalActivityTest {
         AppTestSupport.registerDevice();
     }
 
-    private static String post(String path, BaseAbsRequest request) {
-        return new Request3Manager().postSync(SharePreManager.getHostApi() + path, JSON.toJSONString(request), request.decodeSppid());
-    }
-
     /** The steps reported as the walk tab does (/walk/walkInfo): the backend's step and day counters. */
     private static void walk(long steps) {
         WalkInfoRequest request = new WalkInfoRequest();
         request.setWork(steps);
-        post("/walk/walkInfo", request);
-    }
-
-    private static long balance() {
-        return Long.parseLong(JSON.parseObject(post("/personalCenter/info", new MineInfoRequest()), MineInfoResponse.class).getBalance());
+        AppTestSupport.post("/walk/walkInfo", request);
     }
 
     private static String text(View root, int id) {
@@ -79,7 +65,7 @@ public class KLMedalActivityTest {
     public void wallShowsGroupsAndHeaderAndClaimsAReachedMedal() throws Exception {
         AppTestSupport.login("13800007001");
         walk(1000);
-        long before = balance();
+        long before = AppTestSupport.balance();
         KLMedalActivity activity = Robolectric.buildActivity(KLMedalActivity.class).setup().get();
         KLMedalAdapter adapter = (KLMedalAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
         assertTrue(AppTestSupport.idleUntil(() -> adapter.getData().size() == 3));
@@ -97,7 +83,7 @@ public class KLMedalActivityTest {
         reached.findViewById(R.id.ll_content).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof KLCoinAwardDialog));
         assertEquals("点亮勋章「初出茅庐」，获得10金币", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_awardDes));
-        assertEquals(before + 10, balance());
+        assertEquals(before + 10, AppTestSupport.balance());
         assertTrue(AppTestSupport.idleUntil(() -> "1".equals(text(header, R.id.tv_medalCountGot))));
         assertEquals("1", text(header, R.id.tv_medalCountCanGet));
     }

@@ -9,13 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.garrimex.kuailai.AppTestSupport;
 import com.garrimex.kuailai.R;
 import com.garrimex.kuailai.adapter.KLMedalMyAdapter;
-import com.garrimex.kuailai.manager.Request3Manager;
-import com.garrimex.kuailai.manager.SharePreManager;
-import com.garrimex.kuailai.model.request.BaseAbsRequest;
 import com.garrimex.kuailai.model.request.mine.MedalExchangeRequest;
 import com.garrimex.kuailai.model.request.zou.WalkInfoRequest;
 
@@ -34,19 +30,15 @@ public class KLMedalMyActivityTest {
         AppTestSupport.registerDevice();
     }
 
-    private static String post(String path, BaseAbsRequest request) {
-        return new Request3Manager().postSync(SharePreManager.getHostApi() + path, JSON.toJSONString(request), request.decodeSppid());
-    }
-
     @Test
     public void gridShowsTheUsersMedals() throws Exception {
         AppTestSupport.login("13800007011");
         WalkInfoRequest walk = new WalkInfoRequest();
         walk.setWork(1000);
-        post("/walk/walkInfo", walk);
+        AppTestSupport.post("/walk/walkInfo", walk);
         MedalExchangeRequest claim = new MedalExchangeRequest();
         claim.setId(1);
-        post("/medal/exchangeMedal", claim);
+        AppTestSupport.post("/medal/exchangeMedal", claim);
 
         KLMedalMyActivity activity = Robolectric.buildActivity(KLMedalMyActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.recyclerView);

@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -126,11 +124,6 @@ public class SettingActivityTest {
     private JSONObject infoWith(String token) throws Exception {
         MineInfoRequest request = new MineInfoRequest();
         request.setToken(token);
-        HttpURLConnection c = (HttpURLConnection) new URL(LocalBackend.BASE_URL + "/personalCenter/info").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("sppid", request.decodeSppid());
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(JSON.toJSONString(request).getBytes(StandardCharsets.UTF_8));
-        return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return JSON.parseObject(AppTestSupport.post("/personalCenter/info", request));
     }
 }

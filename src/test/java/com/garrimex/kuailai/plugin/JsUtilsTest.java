@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.fastjson.JSON;
 import com.garrimex.kuailai.AppTestSupport;
 import com.garrimex.kuailai.R;
 import com.garrimex.kuailai.activity.KLBindMobileActivity;
@@ -24,8 +23,6 @@ import com.garrimex.kuailai.activity.MobileLoginActivity;
 import com.garrimex.kuailai.activity.WebViewActivity;
 import com.garrimex.kuailai.dialog.KLCoinAwardDialog;
 import com.garrimex.kuailai.fragment.JKFragmentTasks;
-import com.garrimex.kuailai.manager.SharePreManager;
-import com.garrimex.kuailai.model.request.CommonRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,10 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -85,20 +78,6 @@ public class JsUtilsTest {
         }
     }
 
-    /** The user's points as /personalCenter/info answers them. */
-    private static int balance() throws Exception {
-        CommonRequest request = new CommonRequest();
-        HttpURLConnection connection = (HttpURLConnection) new URL(LocalBackend.BASE_URL + "/personalCenter/info").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("sppid", request.decodeSppid());
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(JSON.toJSONString(request).getBytes(StandardCharsets.UTF_8));
-        }
-        return JSON.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getIntValue("balance");
-    }
-
     private static List<Dialog> awards() {
         List<Dialog> awards = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -121,12 +100,12 @@ public class JsUtilsTest {
     @Test
     public void rewardsCreditTheUserOnceAndShowTheDialog() throws Throwable {
         openTasksTab("13800008101");
-        int before = balance();
+        long before = AppTestSupport.balance();
 
         fromPage(() -> mobile.accountRewardDialog("task_sign", "t8-sign"));
         assertTrue(AppTestSupport.idleUntil(() -> awards().size() == 1));
         assertEquals("恭喜获得30金币", awardText(awards().get(0)));
-        assertEquals(before + 30, balance());
+        assertEquals(before + 30, AppTestSupport.balance());
 
         // the same transmit_param again is refused; the video reward after it is credited
         fromPage(() -> mobile.accountRewardDialog("task_sign", "t8-sign"));
@@ -136,7 +115,7 @@ public class JsUtilsTest {
         long settle = System.currentTimeMillis() + 500;
         AppTestSupport.idleUntil(() -> System.currentTimeMillis() > settle);
         assertEquals(2, awards().size());
-        assertEquals(before + 80, balance());
+        assertEquals(before + 80, AppTestSupport.balance());
     }
 
     @Test
