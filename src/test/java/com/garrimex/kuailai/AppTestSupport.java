@@ -74,7 +74,7 @@ public final class AppTestSupport {
         return false;
     }
 
-    /** The start after the first open: KLInitActivity reports the device to the backend and opens the main screen. */
+    /** The start after the first open: KLInitActivity reports the device to the backend and opens the main screen (taken off the started queue). */
     public static void registerDevice() throws Exception {
         SharePreManager.setPreferenceInt("SP_FIRSTOPEN", 0);
         SharePreManager.setPreferenceBoolean("SP_ISPERMISSION", true);
@@ -82,6 +82,7 @@ public final class AppTestSupport {
         if (!idleUntil(() -> shadowOf(init).peekNextStartedActivity() != null)) {
             throw new AssertionError("the start did not reach the main screen");
         }
+        shadowOf(init).clearNextStartedActivities();
     }
 
     /** Logs in through MobileCodeActivity with the code the backend made for the number. */
