@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.igexin.b.a.b.e;
-import com.igexin.b.a.d.f;
 import com.igexin.push.core.d_2;
 
 import org.junit.Test;
@@ -46,23 +45,10 @@ public class DbUpgradeTaskTest {
                 }
             });
         }
-        e.a().a(new f(1) {
+        e.a().a(new c() {
             @Override
             public void b_() {
                 calls.add("queued");
-            }
-
-            @Override
-            public int c() {
-                return 0;
-            }
-
-            @Override
-            public void e() {
-            }
-
-            @Override
-            public void f() {
             }
         });
 
