@@ -48,8 +48,10 @@ public class LocalBackend {
     public static final int PORT = 18780;
     public static final String BASE_URL = "http://127.0.0.1:18780";
 
-    /** 服务端设置：最新版本号（app 的 vc 为 100，不提示更新）、审核状态、红包视频可否跳过 */
+    /** 服务端设置：最新版本号（app 的 vc 为 100，不提示更新）、强制更新、下载方式（1 为浏览器）、审核状态、红包视频可否跳过 */
     public static volatile int latestVersion = 100;
+    public static volatile int isForce = 0;
+    public static volatile int downType = 0;
     public static volatile int isAudit = 0;
     public static volatile int skipRewardVideo = 0;
 
@@ -307,8 +309,8 @@ public class LocalBackend {
         int latest = latestVersion;
         JSONObject up = new JSONObject();
         up.put("isupdate", vc < latest ? 1 : 0);
-        up.put("isforce", 0);
-        up.put("downType", 0);
+        up.put("isforce", isForce);
+        up.put("downType", downType);
         up.put("pkgName", "com.garrimex.kuailai");
         if (vc < latest) {
             up.put("installurl", BASE_URL + "/download/kuailai-" + latest + ".apk");

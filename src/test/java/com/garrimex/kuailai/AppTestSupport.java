@@ -46,6 +46,8 @@ public final class AppTestSupport {
     public static void resetApp() throws Exception {
         LocalBackend.start();
         LocalBackend.latestVersion = 100;
+        LocalBackend.isForce = 0;
+        LocalBackend.downType = 0;
         LocalBackend.isAudit = 0;
         LocalBackend.skipRewardVideo = 0;
         Field context = SharePreManager.class.getDeclaredField("context");

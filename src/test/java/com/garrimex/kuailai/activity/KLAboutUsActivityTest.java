@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.garrimex.kuailai.AppTestSupport;
 import com.garrimex.kuailai.R;
@@ -26,8 +27,9 @@ public class KLAboutUsActivityTest {
     }
 
     @Test
-    public void agreementAndProtocolOpenTheStoredUrls() throws Exception {
+    public void showsTheAppNameAndOpensTheStoredAgreementAndProtocolUrls() throws Exception {
         KLAboutUsActivity about = Robolectric.buildActivity(KLAboutUsActivity.class).setup().get();
+        assertEquals("快来", ((TextView) about.findViewById(R.id.tv_appName)).getText().toString());
         about.findViewById(R.id.tv_agreement).performClick();
         Intent agreement = shadowOf(about).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());

@@ -1,12 +1,15 @@
 package com.garrimex.kuailai.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -49,11 +52,19 @@ public class SettingActivityTest {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
-    /** Asks /app/upver through rl_checkUpdate and waits for the dialog the answer opens. */
+    /** Asks /app/upver through rl_checkUpdate and waits for the new dialog the answer opens. */
     private UpdateDialog updateDialog(SettingActivity setting) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
         setting.findViewById(R.id.rl_checkUpdate).performClick();
-        assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog));
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog
+                && ShadowDialog.getLatestDialog() != before));
         return (UpdateDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void pressBack(Dialog dialog) {
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -68,10 +79,17 @@ public class SettingActivityTest {
         Dialog dialog = updateDialog(setting);
         assertTrue(dialog.isShowing());
         assertEquals("发现新版本 v1.0.1（当前 v1.0.0）", ((TextView) dialog.findViewById(R.id.tv_update_content)).getText().toString());
+        pressBack(dialog);
+        assertFalse(dialog.isShowing());
+
+        LocalBackend.isForce = 1;
+        Dialog forced = updateDialog(setting);
+        pressBack(forced);
+        assertTrue(forced.isShowing());
     }
 
     @Test
-    public void updateOpensTheBrowserWithoutPermissionAndInstallsTheDownloadWithIt() throws Exception {
+    public void updateOpensTheBrowserWithoutPermissionOrForDownTypeOneAndInstallsTheDownloadOtherwise() throws Exception {
         LocalBackend.latestVersion = 102;
         SettingActivity setting = open();
         Dialog dialog = updateDialog(setting);
@@ -89,6 +107,12 @@ public class SettingActivityTest {
         assertEquals("content://com.csyt.xingyun.fileprovider/external/xingyun-update.apk", install.getDataString());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("kuailai update package v1.0.2\n", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+
+        LocalBackend.downType = 1;
+        updateDialog(setting).findViewById(R.id.tv_update_yes).performClick();
+        browser = shadowOf(setting).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(LocalBackend.BASE_URL + "/download/kuailai-102.apk", browser.getDataString());
     }
 
     @Test
