@@ -145,6 +145,12 @@ public class KLCoinAwardDialog extends Dialog {
                 MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.icon_get);
                 if (mediaPlayer != null) {
                     Log.i("ReadRewardUI", "mediaPlayer.start()");
+                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     mediaPlayer.start();
                 }
             } catch (Exception e) {

@@ -174,6 +174,12 @@ public class RedPackageDialog extends Dialog {
     }
 
     @Override
+    public void dismiss() {
+        super.dismiss();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (isShowedGuide) {

@@ -23,10 +23,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import com.garrimex.kuailai.KLApplication;
 import com.garrimex.kuailai.R;
 import com.garrimex.kuailai.manager.UiManager;
 import com.garrimex.kuailai.model.response.user.EquipmentResponse;
-import com.garrimex.kuailai.utils.FileUtils;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ public class UpdateDialog extends Dialog {
     private TextView tv_update_tips;
     private final Activity activity;
     private ProgressDialog progressDialog;
-    private String apkpath = FileUtils.getSdPath() + "xingyun-update.apk";
+    private String apkpath = KLApplication.getAppContext().getFilesDir() + "/xingyun-update.apk";//应用私有目录，其他应用无法替换
     private final EquipmentResponse.AppUp appUp;
 
     public UpdateDialog(Activity context, EquipmentResponse.AppUp appUp) {
@@ -150,6 +150,7 @@ public class UpdateDialog extends Dialog {
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e(TAG, "onError..." + ex.toString());
                 // 下载失败
+                UiManager.showShortToast("下载失败");
             }
 
             @Override
@@ -161,6 +162,9 @@ public class UpdateDialog extends Dialog {
             public void onFinished() {
                 Log.e(TAG, "onFinished...");
                 // 下载结束
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
             }
 
         });

@@ -52,6 +52,9 @@ public class MdidManager implements IIdentifierListener {
     @Override
     public void OnSupport(boolean isSupported, IdSupplier supplier) {
         if (supplier == null) {
+            if(mdidCallback != null) {
+                mdidCallback.mdidFail("");
+            }
             return;
         }
 

@@ -12,12 +12,10 @@ import okhttp3.Response;
 
 public class Request3Manager {
 
-
-    String rtn = "";
-
     public synchronized String postSync(String url, String jsonbody, String sppid) {
 
         final CountDownLatch latch = new CountDownLatch(1);
+        final String[] rtn = {""};//每次调用各自的结果，超时后晚到的结果不影响下一次调用
 
         new Thread(new Runnable() {
             @Override
@@ -28,14 +26,15 @@ public class Request3Manager {
                     RequestBody requestBody = RequestBody.Companion.create(jsonbody, mediaType);
                     final Response response = client.newCall(new Request.Builder().url(url).addHeader("sppid", sppid).post(requestBody).build()).execute();
                     if (response.isSuccessful()) {
-                        rtn = response.body().string();
+                        rtn[0] = response.body().string();
                     } else {
-                        rtn = "";
+                        rtn[0] = "";
+                        response.close();
                     }
                     latch.countDown();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    rtn = "";
+                    rtn[0] = "";
                     latch.countDown();
                 }
             }
@@ -47,6 +46,6 @@ public class Request3Manager {
             e.printStackTrace();
         }
 
-        return rtn;
+        return rtn[0];
     }
 }

@@ -156,7 +156,7 @@ public class UiManager {
         new KLCoinAwardDialog(activity, "pop_native", rewardResponse, new KLCoinAwardDialog.OnGoldGetListener() {
             @Override
             public void getGold() {
-                if (activity instanceof Activity){
+                if (activity instanceof WebViewActivity){
                     EventBus.getDefault().postSticky(new LuckBackEvent());
                 }else {
                     EventBus.getDefault().postSticky(new ReloadBackEvent());

@@ -156,6 +156,7 @@ public class JsUtils implements Serializable {
             request.setData(RSAUtil.encode(AESUtils.decodeData(SharePreManager.getUrlUserPic(), "AES_KEY_PLACEHOLDER"), new StringBuffer().append(request.getOptime()).append("#").append(ctype).append("#").append(transmit_param).toString()));
         } catch (Exception e) {
             e.printStackTrace();
+            return;//签名失败不发送
         }
         String requestStr = JSON.toJSONString(request);
         RequestParams rp = new RequestParams(SharePreManager.getHostApi() + "/task/reward");

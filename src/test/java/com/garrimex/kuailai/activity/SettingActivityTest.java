@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -19,7 +20,6 @@ import com.garrimex.kuailai.R;
 import com.garrimex.kuailai.dialog.UpdateDialog;
 import com.garrimex.kuailai.manager.SharePreManager;
 import com.garrimex.kuailai.model.request.mine.MineInfoRequest;
-import com.garrimex.kuailai.utils.FileUtils;
 import com.garrimex.kuailai.utils.GlideCacheUtil;
 
 import org.junit.Before;
@@ -99,14 +99,16 @@ public class SettingActivityTest {
         assertEquals(LocalBackend.BASE_URL + "/download/kuailai-102.apk", browser.getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File apk = new File(FileUtils.getSdPath() + "xingyun-update.apk");
+        File apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), "xingyun-update.apk");
         apk.delete();
         dialog.findViewById(R.id.tv_update_yes).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> shadowOf(setting).peekNextStartedActivity() != null));
         Intent install = shadowOf(setting).getNextStartedActivity();
-        assertEquals("content://com.csyt.xingyun.fileprovider/external/xingyun-update.apk", install.getDataString());
+        assertEquals("content://com.csyt.xingyun.fileprovider/files/xingyun-update.apk", install.getDataString());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("kuailai update package v1.0.2\n", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        Dialog progress = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).findFirst().get();
+        assertTrue(AppTestSupport.idleUntil(() -> !progress.isShowing()));
 
         LocalBackend.downType = 1;
         updateDialog(setting).findViewById(R.id.tv_update_yes).performClick();

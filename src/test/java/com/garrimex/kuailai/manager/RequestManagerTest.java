@@ -17,6 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.xutils.http.RequestParams;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kuailai.backend.LocalBackend;
@@ -109,5 +114,32 @@ public class RequestManagerTest {
         RequestManager.getInstance().post(params("/event/log", event("down")), into(failed));
         assertTrue(AppTestSupport.idleUntil(() -> failed.get() != null));
         assertTrue(failed.get(), failed.get().startsWith("error:"));
+    }
+
+    @Test
+    public void anAnswerAfterTheWaitIsNotTheNextSyncPostsAnswer() throws Exception {
+        // each answer comes 3.5 s after its post: the first call gives up at 3 s, the second too, before its own arrives
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", exchange -> {
+            try {
+                Thread.sleep(3500);
+                byte[] body = "late".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/event/log";
+        Request3Manager request3 = new Request3Manager();
+        try {
+            assertEquals("", request3.postSync(url, "{}", "sppid"));
+            assertEquals("", request3.postSync(url, "{}", "sppid"));
+        } finally {
+            server.stop(0);
+        }
     }
 }
