@@ -650,7 +650,7 @@ public class LocalBackend {
     private static JSONObject myMedalList(User u) {
         JSONArray data = new JSONArray();
         for (Medal m : MEDALS) {
-            if (flag(u, m, false) == 2) {
+            if (flag(u, m, false) > 0) {
                 data.add(medalBean(u, m, false));
             }
         }

@@ -130,6 +130,9 @@ public class KLMainActivity extends BaseActivity {
 
 
     private void initView() {
+        for (Fragment fragment : fragmentManager.getFragments()) {//重建时系统恢复的旧fragment先移除，避免与新建的叠在一起
+            fragmentManager.beginTransaction().remove(fragment).commitNow();
+        }
         JKFragmentHome fragmentHome = new JKFragmentHome();
         JKFragmentTasks fragmentTask = new JKFragmentTasks();
         JKFragmentMine fragmentMine = new JKFragmentMine();
@@ -181,8 +184,8 @@ public class KLMainActivity extends BaseActivity {
      * 设置tab点亮 显示对应fragment
      */
     private void chooseTab(int index) {
-        //如果点击的当前页面，return
-        if (index == currentPosition)
+        //如果点击的当前页面或没有该tab，return
+        if (index == currentPosition || !fragmentMap.containsKey(index))
             return;
         tv_zou.setTextColor(getResources().getColor(R.color.words_no));
         iv_zou.setImageResource(R.drawable.tab_one_default);

@@ -31,6 +31,7 @@ public class MineInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_info);
+        initView();//粘性事件注册时即送达，先取到控件
         try{
             if(!EventBus.getDefault().isRegistered(this)){
                 EventBus.getDefault().register(this);
@@ -38,8 +39,6 @@ public class MineInfoActivity extends BaseActivity {
         }catch(Exception e){
             System.out.print(e.getMessage());
         }
-
-        initView();
     }
     private void initView() {
         ll_bar_back = (LinearLayout) findViewById(R.id.ll_bar_back);

@@ -122,6 +122,12 @@ public class MobileCodeActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
     private void getMobileCode() {
 
         tv_codeSend.setBackgroundResource(R.drawable.bg_mobile_code_no);

@@ -33,6 +33,7 @@ public class SystemMsgActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private KLSysMsgRecyclerAdapter mAdapter;
     private int pageNum = 1;
+    private boolean isLoading = false;//当前页请求未返回时不再请求
     private List<SysMsgResponse.MessagearrBean> messagearr = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +70,7 @@ public class SystemMsgActivity extends BaseActivity {
                 int count = recyclerView.getChildCount();
 
                 //判断如果列表触底并且滑动状态空闲，加载更多数据
-                if ((newState == RecyclerView.SCROLL_STATE_IDLE) && (lastVisibleItemPosition == (itemCount - 1)) && (count > 0)) {
+                if ((newState == RecyclerView.SCROLL_STATE_IDLE) && (lastVisibleItemPosition == (itemCount - 1)) && (count > 0) && !isLoading) {
                     Log.e(TAG, "onScrollStateChanged: =================加载更多" + pageNum);
                     initData();
                 }
@@ -96,9 +97,11 @@ public class SystemMsgActivity extends BaseActivity {
         params.setBodyContentType("application/json");
         params.setBodyContent(json);
         LogUtil.e(TAG,"request "+json);
+        isLoading = true;
         RequestManager.getInstance().post(params, new RequestManager.ResponseListener(){
             @Override
             public void onSuccess(String response) {
+                isLoading = false;
                 if (!StringToolsUtils.isEmpty(response)){
                     try {
                         SysMsgResponse mobileCodeResponse = JSON.parseObject(response, SysMsgResponse.class);
@@ -123,6 +126,7 @@ public class SystemMsgActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                isLoading = false;
                 Log.e(TAG,"网络请求失败");
             }
         });

@@ -1,5 +1,6 @@
 package com.garrimex.kuailai.activity;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.garrimex.kuailai.R;
 import com.garrimex.kuailai.base.BaseActivity;
 import com.garrimex.kuailai.manager.SharePreManager;
+import com.garrimex.kuailai.manager.UiManager;
 import com.garrimex.kuailai.model.event.BindTxWxEvent;
 import com.garrimex.kuailai.model.event.BindWxEvent;
 import com.garrimex.kuailai.model.event.LuckBackEvent;
@@ -138,7 +140,9 @@ public class WebViewActivity extends BaseActivity {
         // 允许file:页面中的JS访问其他file:路径
         webSettings.setAllowFileAccessFromFileURLs(true);
         jsUtils=new JsUtils(this,this,false);
-        mWebView.addJavascriptInterface(jsUtils, "mobile");
+        if (isBusHost(mLoadUrl)) {// js接口只给自家页面
+            mWebView.addJavascriptInterface(jsUtils, "mobile");
+        }
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -149,10 +153,12 @@ public class WebViewActivity extends BaseActivity {
         CookieManager cookieManager = CookieManager.getInstance();
         String cooikeUrl = "sppid=" + sppid;
         Log.e(TAG, "initWeb:  cooike = " + cooikeUrl);
-        if (null!=mLoadUrl&&!"".equals(mLoadUrl)) {
-            cookieManager.setCookie(mLoadUrl, cooikeUrl);
-        }else {
-            cookieManager.setCookie(SharePreManager.getDomainBus(), cooikeUrl);
+        if (null!=sppid) {// 传入完整链接时没有sppid，不覆盖已有的cookie
+            if (null!=mLoadUrl&&!"".equals(mLoadUrl)) {
+                cookieManager.setCookie(mLoadUrl, cooikeUrl);
+            }else {
+                cookieManager.setCookie(SharePreManager.getDomainBus(), cooikeUrl);
+            }
         }
         if (Build.VERSION.SDK_INT >= 21) {
             cookieManager.setAcceptThirdPartyCookies(mWebView, true);
@@ -164,6 +170,10 @@ public class WebViewActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!isBusHost(url)) {// 外站链接交给浏览器打开
+                    UiManager.getInstance().toOpenBrowserActivity(WebViewActivity.this, url);
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
         });
@@ -212,6 +222,7 @@ public class WebViewActivity extends BaseActivity {
                 mWebView.loadUrl("javascript:wxAuthBindFai(" + JSONObject.quote(String.valueOf(bindWxEvent.getMsg())) + ")");
             }
         }
+        EventBus.getDefault().removeStickyEvent(bindWxEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -237,5 +248,13 @@ public class WebViewActivity extends BaseActivity {
             }
         }
         EventBus.getDefault().removeStickyEvent(luckBackEvent);
+    }
+
+    /**
+     * 链接是否在业务域名（自家h5页面）下
+     */
+    private static boolean isBusHost(String url) {
+        String host = Uri.parse(String.valueOf(url)).getHost();
+        return null!=host&&host.equals(Uri.parse(SharePreManager.getHostBus()).getHost());
     }
 }

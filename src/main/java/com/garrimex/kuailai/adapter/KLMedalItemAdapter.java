@@ -81,6 +81,7 @@ public class KLMedalItemAdapter extends BaseQuickAdapter<MedalResponse.MedalList
             imgUrl = item.getActivate_img_url();
             tv_alreadyGet.setVisibility(View.GONE);
             ll_getMedal.setVisibility(View.VISIBLE);
+            ll_getMedal.setBackgroundResource(0);
             rl_progress.setVisibility(View.GONE);
             tv_exchangeCoin.setText("+" + item.getReward_coin() + "金币");
         } else {

@@ -41,9 +41,6 @@ public class KLMedalMyAdapter extends BaseQuickAdapter<MedalMyResponse.DataBean,
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MedalMyResponse.DataBean item) {
-        if (item.getFlagstatus() == 1) {
-            return;
-        }
         TextView tv_alreadyGet = helper.getView(R.id.tv_alreadyGet);
         TextView tv_exchangeCoin = helper.getView(R.id.tv_exchangeCoin);
         LinearLayout ll_getMedal = helper.getView(R.id.ll_getMedal);

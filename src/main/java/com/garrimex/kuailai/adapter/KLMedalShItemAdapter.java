@@ -61,10 +61,13 @@ public class KLMedalShItemAdapter extends BaseQuickAdapter<MedalShResponse.Medal
             tv_alreadyGet.setText("已获得");
         } else if (item.getFlagstatus() == 1) {//未开启
             imgUrl = item.getDeactivate_img_url();
+            tv_alreadyGet.setVisibility(View.GONE);
+            ll_getMedal.setBackgroundResource(0);
             ll_getMedal.setVisibility(View.VISIBLE);
             tv_exchangeCoin.setText(item.getExchange_coin() + "");
         } else {
             imgUrl = item.getDeactivate_img_url();
+            tv_alreadyGet.setVisibility(View.GONE);
             ll_getMedal.setBackgroundResource(R.drawable.bg_medal_own_coin);
             ll_getMedal.setVisibility(View.VISIBLE);
             tv_exchangeCoin.setText(item.getExchange_coin() + "");

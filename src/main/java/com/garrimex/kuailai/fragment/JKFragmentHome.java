@@ -195,13 +195,13 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
         RequestManager.getInstance().post(params, new RequestManager.ResponseListener() {
             @Override
             public void onSuccess(String response) {
+                if (swipeRefreshLayout.isRefreshing()) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 if (!StringToolsUtils.isEmpty(response)) {
                     try {
                         walkInfoResponse = JSON.parseObject(response, WalkInfoResponse.class);
                         if (walkInfoResponse != null && walkInfoResponse.getRet_code() == 1) {
-                            if (swipeRefreshLayout.isRefreshing()) {
-                                swipeRefreshLayout.setRefreshing(false);
-                            }
                             if (walkInfoResponse.getRet_code() == 1) {
                                 //设置最新步数
                                 if (walkInfoResponse.getWalk() > stepSum) {
@@ -543,7 +543,7 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
             videoReBagDialog = new RedPackageDialog(getActivity(),adScreenId, isShowedGuide, new RedPackageDialog.OnRedVideoEventListener() {
                 @Override
                 public void videoAdSuccess() {
-                    if(!getActivity().isFinishing()){
+                    if(getActivity() != null && !getActivity().isFinishing()){
                         isShowedGuide = true;
                         SharePreManager.setPreferenceBoolean("SP_ZOU_ISSHOW_GUIDE", true);
                     }
@@ -566,7 +566,7 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
             RewardVideoUtils.getInstance().openRewardVideo(getActivity(), adScreenId, new RewardVideoUtils.OnVideoEventListener() {
                 @Override
                 public void videoAdSuccess() {
-                    if(!getActivity().isFinishing()){
+                    if(getActivity() != null && !getActivity().isFinishing()){
                         isShowedGuide = true;
                         SharePreManager.setPreferenceBoolean("SP_ZOU_ISSHOW_GUIDE", true);
                     }
@@ -613,6 +613,7 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
             }
         }catch (Exception e){
             e.printStackTrace();
+            return;//签名失败不发送
         }
         request.setType("");
         request.setPosition("");

@@ -148,12 +148,15 @@ public class JKFragmentMine extends BaseFragment implements View.OnClickListener
         RequestManager.getInstance().post(requestParams, new RequestManager.ResponseListener() {
             @Override
             public void onSuccess(final String response) {
+                if(swipeRefreshLayout.isRefreshing()) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 if (!StringToolsUtils.isEmpty(response)) {
                     try {
                         Log.e("DOLL",response);
                         final MineInfoResponse  mineInfoResponse = JSON.parseObject(response, MineInfoResponse.class);
                         if (mineInfoResponse != null) {
-                            if (mineInfoResponse.getRet_code() == 1) {
+                            if (mineInfoResponse.getRet_code() == 1 && getActivity() != null) {
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -165,9 +168,6 @@ public class JKFragmentMine extends BaseFragment implements View.OnClickListener
                                     }
                                 });
                             }
-                        }
-                        if(swipeRefreshLayout.isRefreshing()) {
-                            swipeRefreshLayout.setRefreshing(false);
                         }
                     } catch (Exception exception) {
                         Log.e(TAG, "MobileCodeCommonResponse解析失败");
@@ -185,7 +185,6 @@ public class JKFragmentMine extends BaseFragment implements View.OnClickListener
         });
 
         updateData();
-        swipeRefreshLayout.setRefreshing(false);
     }
 
     private void updateData() {

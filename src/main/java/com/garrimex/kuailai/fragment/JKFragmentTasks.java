@@ -114,6 +114,7 @@ public class JKFragmentTasks extends BaseFragment {
                 mWebView.loadUrl("javascript:wxAuthBindFai('" + escapeJs(event.getMsg()) + "')");
             }
         }
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**
@@ -170,7 +171,7 @@ public class JKFragmentTasks extends BaseFragment {
         webSettings.setAllowFileAccessFromFileURLs(true);
 
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         // 设置js回调

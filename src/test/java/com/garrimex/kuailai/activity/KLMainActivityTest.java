@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class KLMainActivityTest {
@@ -44,7 +45,8 @@ public class KLMainActivityTest {
     @Test
     public void tabsShowTheirFragments() throws Exception {
         SharePreManager.setPreferenceInt("SP_USER_ISLOGIN", 0);
-        KLMainActivity main = AppTestSupport.startMain().get();
+        ActivityController<KLMainActivity> controller = AppTestSupport.startMain();
+        KLMainActivity main = controller.get();
         int yes = main.getResources().getColor(R.color.words_yes);
         assertTrue(shown(main) instanceof JKFragmentHome);
         assertEquals(yes, colour(main, R.id.tv_zou));
@@ -60,6 +62,12 @@ public class KLMainActivityTest {
         main.getSupportFragmentManager().executePendingTransactions();
         assertTrue(shown(main) instanceof JKFragmentMine);
         assertEquals(yes, colour(main, R.id.tv_mine));
+
+        // recreated with its saved state: one walk tab, not the old tabs under a new one
+        main = controller.recreate().get();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_main).count());
+        assertTrue(shown(main) instanceof JKFragmentHome);
     }
 
     @Test

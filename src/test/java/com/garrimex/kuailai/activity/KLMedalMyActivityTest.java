@@ -53,6 +53,11 @@ public class KLMedalMyActivityTest {
         View owned = grid.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("初出茅庐", ((TextView) owned.findViewById(R.id.tv_medalName)).getText().toString());
         assertEquals(adapter.getData().get(0).getDate(), ((TextView) owned.findViewById(R.id.tv_alreadyGet)).getText().toString());
+        // reached but not yet claimed: its name and the points it gives
+        View reached = grid.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(1, adapter.getData().get(1).getFlagstatus());
+        assertEquals("一日之行", ((TextView) reached.findViewById(R.id.tv_medalName)).getText().toString());
+        assertEquals("领10积分", ((TextView) reached.findViewById(R.id.tv_exchangeCoin)).getText().toString());
     }
 
     @Test

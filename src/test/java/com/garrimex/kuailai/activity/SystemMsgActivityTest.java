@@ -74,10 +74,13 @@ public class SystemMsgActivityTest {
         assertTrue(framesUntil(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0));
         assertEquals("金币到账", title(list, 0));
 
-        for (int i = 0; i < 5 && list.getAdapter().getItemCount() == 10; i++) {
+        // reaching the end again before the answer asks for the page only once
+        for (int i = 0; i < 5; i++) {
             dragUp(list);
-            framesUntil(() -> list.getAdapter().getItemCount() > 10);
         }
+        assertTrue(framesUntil(() -> list.getAdapter().getItemCount() > 10));
+        Thread.sleep(500);
+        framesUntil(() -> true);
         assertEquals(11, list.getAdapter().getItemCount());
         list.scrollToPosition(10);
         assertTrue(framesUntil(() -> list.findViewHolderForAdapterPosition(10) != null));

@@ -66,6 +66,22 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void theBridgeIsOnlyForBusHostPagesAndOutsideLinksOpenTheBrowser() throws Exception {
+        String outside = "http://other.example/page";
+        assertEquals(null, web(open(outside)).getJavascriptInterface("mobile"));
+
+        WebViewActivity activity = open("/h5/help");
+        assertTrue(web(activity).getJavascriptInterface("mobile") != null);
+        WebView webView = activity.findViewById(R.id.webView);
+        assertFalse(web(activity).getWebViewClient().shouldOverrideUrlLoading(webView, LocalBackend.BASE_URL + "/task/luck"));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertTrue(web(activity).getWebViewClient().shouldOverrideUrlLoading(webView, outside));
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(outside, browser.getDataString());
+    }
+
+    @Test
     public void backGoesBackInThePageElseCloses() {
         WebViewActivity activity = open(LocalBackend.BASE_URL + "/h5/agreement");
         web(activity).setCanGoBack(true);

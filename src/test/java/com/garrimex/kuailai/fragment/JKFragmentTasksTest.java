@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.garrimex.kuailai.AppTestSupport;
@@ -89,6 +90,7 @@ public class JKFragmentTasksTest {
         assertEquals(sppid, shadow.headers.get(0).get("sppid"));
         assertEquals("sppid=" + sppid, CookieManager.getInstance().getCookie(url));
         assertEquals("javascript:reloadPage()", shadow.getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
 
         // links as the WebView hands them over: the task centre's own stays, an outside one opens WebViewActivity
         while (shadowOf(main).getNextStartedActivity() != null) {
