@@ -55,12 +55,12 @@ public class JKMedalShActivity extends BaseActivity {
     }
 
     private void initView() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_mymedal = (TextView) findViewById(R.id.tv_mymedal);
+        iv_back = findViewById(R.id.iv_back);
+        tv_mymedal = findViewById(R.id.tv_mymedal);
         tv_mymedal.setOnClickListener(this);
         iv_back.setOnClickListener(this);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -68,7 +68,7 @@ public class JKMedalShActivity extends BaseActivity {
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         mRecyclerAdapter = new KLMedalShAdapter(R.layout.item_medal_sh_type, null, this, new GetMedalShCallBack() {
@@ -81,10 +81,10 @@ public class JKMedalShActivity extends BaseActivity {
         recyclerView.setAdapter(mRecyclerAdapter);
         //头布局
         headerView = LayoutInflater.from(this).inflate(R.layout.item_medal_sh_header, null, false);
-        tv_moreThan = (TextView) headerView.findViewById(R.id.tv_moreThan);
-        tv_medalCountCanGet = (TextView) headerView.findViewById(R.id.tv_medalCountCanGet);
-        tv_medalCountGot = (TextView) headerView.findViewById(R.id.tv_medalCountGot);
-        iv_medal_fz = (ImageView) headerView.findViewById(R.id.iv_medal_fz);
+        tv_moreThan = headerView.findViewById(R.id.tv_moreThan);
+        tv_medalCountCanGet = headerView.findViewById(R.id.tv_medalCountCanGet);
+        tv_medalCountGot = headerView.findViewById(R.id.tv_medalCountGot);
+        iv_medal_fz = headerView.findViewById(R.id.iv_medal_fz);
         mRecyclerAdapter.addHeaderView(headerView);
     }
 

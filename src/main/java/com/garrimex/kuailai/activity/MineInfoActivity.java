@@ -41,24 +41,24 @@ public class MineInfoActivity extends BaseActivity {
         }
     }
     private void initView() {
-        ll_bar_back = (LinearLayout) findViewById(R.id.ll_bar_back);
+        ll_bar_back = findViewById(R.id.ll_bar_back);
         ll_bar_back.setOnClickListener(this);
-        tv_bar_title = (TextView) findViewById(R.id.tv_bar_title);
+        tv_bar_title = findViewById(R.id.tv_bar_title);
         tv_bar_title.setText("个人信息");
 
-        rl_header = (RelativeLayout) findViewById(R.id.rl_header);
-        rl_userName = (RelativeLayout) findViewById(R.id.rl_userName);
-        rl_wx = (RelativeLayout) findViewById(R.id.rl_wx);
-        rl_mobile = (RelativeLayout) findViewById(R.id.rl_mobile);
+        rl_header = findViewById(R.id.rl_header);
+        rl_userName = findViewById(R.id.rl_userName);
+        rl_wx = findViewById(R.id.rl_wx);
+        rl_mobile = findViewById(R.id.rl_mobile);
         rl_header.setOnClickListener(this);
         rl_userName.setOnClickListener(this);
         rl_wx.setOnClickListener(this);
         rl_mobile.setOnClickListener(this);
 
-        iv_headerView = (ImageView) findViewById(R.id.iv_headerView);
-        tv_userName = (TextView) findViewById(R.id.tv_userName);
-        tv_wx = (TextView) findViewById(R.id.tv_wx);
-        tv_mobile = (TextView) findViewById(R.id.tv_mobile);
+        iv_headerView = findViewById(R.id.iv_headerView);
+        tv_userName = findViewById(R.id.tv_userName);
+        tv_wx = findViewById(R.id.tv_wx);
+        tv_mobile = findViewById(R.id.tv_mobile);
     }
 
     @Override

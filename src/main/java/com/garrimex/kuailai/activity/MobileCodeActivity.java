@@ -54,14 +54,14 @@ public class MobileCodeActivity extends BaseActivity {
 
     private void initView() {
 
-        ll_bar_back = (LinearLayout) findViewById(R.id.ll_bar_back);
+        ll_bar_back = findViewById(R.id.ll_bar_back);
         ll_bar_back.setOnClickListener(this);
-        tv_bar_title = (TextView) findViewById(R.id.tv_bar_title);
+        tv_bar_title = findViewById(R.id.tv_bar_title);
         tv_bar_title.setText("获取验证码");
-        et_code = (EditText) findViewById(R.id.et_code);
-        tv_codeSend = (TextView) findViewById(R.id.tv_codeSend);
+        et_code = findViewById(R.id.et_code);
+        tv_codeSend = findViewById(R.id.tv_codeSend);
         tv_codeSend.setOnClickListener(this);
-        tv_next = (TextView) findViewById(R.id.tv_next);
+        tv_next = findViewById(R.id.tv_next);
         if (busType == 1) {
             tv_next.setText("绑定");
         }

@@ -102,25 +102,25 @@ public final class ActivityMainBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "flMain";
-            FrameLayout flMain = (FrameLayout) rootView.findViewById(R.id.fl_main);
+            FrameLayout flMain = rootView.findViewById(R.id.fl_main);
             if (flMain == null) {
                 break missingId;
             }
 
             missingId = "ivMine";
-            ImageView ivMine = (ImageView) rootView.findViewById(R.id.iv_mine);
+            ImageView ivMine = rootView.findViewById(R.id.iv_mine);
             if (ivMine == null) {
                 break missingId;
             }
 
             missingId = "ivTask";
-            ImageView ivTask = (ImageView) rootView.findViewById(R.id.iv_task);
+            ImageView ivTask = rootView.findViewById(R.id.iv_task);
             if (ivTask == null) {
                 break missingId;
             }
 
             missingId = "ivZou";
-            ImageView ivZou = (ImageView) rootView.findViewById(R.id.iv_zou);
+            ImageView ivZou = rootView.findViewById(R.id.iv_zou);
             if (ivZou == null) {
                 break missingId;
             }
@@ -132,43 +132,43 @@ public final class ActivityMainBinding implements ViewBinding {
             }
 
             missingId = "llTab";
-            LinearLayout llTab = (LinearLayout) rootView.findViewById(R.id.ll_tab);
+            LinearLayout llTab = rootView.findViewById(R.id.ll_tab);
             if (llTab == null) {
                 break missingId;
             }
 
             missingId = "rlMine";
-            RelativeLayout rlMine = (RelativeLayout) rootView.findViewById(R.id.rl_mine);
+            RelativeLayout rlMine = rootView.findViewById(R.id.rl_mine);
             if (rlMine == null) {
                 break missingId;
             }
 
             missingId = "rlTask";
-            RelativeLayout rlTask = (RelativeLayout) rootView.findViewById(R.id.rl_task);
+            RelativeLayout rlTask = rootView.findViewById(R.id.rl_task);
             if (rlTask == null) {
                 break missingId;
             }
 
             missingId = "rlZou";
-            RelativeLayout rlZou = (RelativeLayout) rootView.findViewById(R.id.rl_zou);
+            RelativeLayout rlZou = rootView.findViewById(R.id.rl_zou);
             if (rlZou == null) {
                 break missingId;
             }
 
             missingId = "tvMine";
-            TextView tvMine = (TextView) rootView.findViewById(R.id.tv_mine);
+            TextView tvMine = rootView.findViewById(R.id.tv_mine);
             if (tvMine == null) {
                 break missingId;
             }
 
             missingId = "tvTask";
-            TextView tvTask = (TextView) rootView.findViewById(R.id.tv_task);
+            TextView tvTask = rootView.findViewById(R.id.tv_task);
             if (tvTask == null) {
                 break missingId;
             }
 
             missingId = "tvZou";
-            TextView tvZou = (TextView) rootView.findViewById(R.id.tv_zou);
+            TextView tvZou = rootView.findViewById(R.id.tv_zou);
             if (tvZou == null) {
                 break missingId;
             }

@@ -76,37 +76,37 @@ public final class ActivityMedalMyBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "ivBack";
-            ImageView ivBack = (ImageView) rootView.findViewById(R.id.iv_back);
+            ImageView ivBack = rootView.findViewById(R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
             missingId = "ivPlaceHolder";
-            ImageView ivPlaceHolder = (ImageView) rootView.findViewById(R.id.iv_placeHolder);
+            ImageView ivPlaceHolder = rootView.findViewById(R.id.iv_placeHolder);
             if (ivPlaceHolder == null) {
                 break missingId;
             }
 
             missingId = "recyclerView";
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             missingId = "rlBottomLayout";
-            RelativeLayout rlBottomLayout = (RelativeLayout) rootView.findViewById(R.id.rl_bottomLayout);
+            RelativeLayout rlBottomLayout = rootView.findViewById(R.id.rl_bottomLayout);
             if (rlBottomLayout == null) {
                 break missingId;
             }
 
             missingId = "rlTopLayout";
-            RelativeLayout rlTopLayout = (RelativeLayout) rootView.findViewById(R.id.rl_topLayout);
+            RelativeLayout rlTopLayout = rootView.findViewById(R.id.rl_topLayout);
             if (rlTopLayout == null) {
                 break missingId;
             }
 
             missingId = "swipeRefreshLayout";
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+            SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

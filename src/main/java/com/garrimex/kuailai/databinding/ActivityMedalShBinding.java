@@ -68,25 +68,25 @@ public final class ActivityMedalShBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "ivBack";
-            ImageView ivBack = (ImageView) rootView.findViewById(R.id.iv_back);
+            ImageView ivBack = rootView.findViewById(R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
             missingId = "recyclerView";
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             missingId = "swipeRefreshLayout";
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+            SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             missingId = "tvMymedal";
-            TextView tvMymedal = (TextView) rootView.findViewById(R.id.tv_mymedal);
+            TextView tvMymedal = rootView.findViewById(R.id.tv_mymedal);
             if (tvMymedal == null) {
                 break missingId;
             }

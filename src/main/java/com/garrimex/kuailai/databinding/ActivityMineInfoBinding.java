@@ -84,49 +84,49 @@ public final class ActivityMineInfoBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "ivHeaderView";
-            ImageView ivHeaderView = (ImageView) rootView.findViewById(R.id.iv_headerView);
+            ImageView ivHeaderView = rootView.findViewById(R.id.iv_headerView);
             if (ivHeaderView == null) {
                 break missingId;
             }
 
             missingId = "rlHeader";
-            RelativeLayout rlHeader = (RelativeLayout) rootView.findViewById(R.id.rl_header);
+            RelativeLayout rlHeader = rootView.findViewById(R.id.rl_header);
             if (rlHeader == null) {
                 break missingId;
             }
 
             missingId = "rlMobile";
-            RelativeLayout rlMobile = (RelativeLayout) rootView.findViewById(R.id.rl_mobile);
+            RelativeLayout rlMobile = rootView.findViewById(R.id.rl_mobile);
             if (rlMobile == null) {
                 break missingId;
             }
 
             missingId = "rlUserName";
-            RelativeLayout rlUserName = (RelativeLayout) rootView.findViewById(R.id.rl_userName);
+            RelativeLayout rlUserName = rootView.findViewById(R.id.rl_userName);
             if (rlUserName == null) {
                 break missingId;
             }
 
             missingId = "rlWx";
-            RelativeLayout rlWx = (RelativeLayout) rootView.findViewById(R.id.rl_wx);
+            RelativeLayout rlWx = rootView.findViewById(R.id.rl_wx);
             if (rlWx == null) {
                 break missingId;
             }
 
             missingId = "tvMobile";
-            TextView tvMobile = (TextView) rootView.findViewById(R.id.tv_mobile);
+            TextView tvMobile = rootView.findViewById(R.id.tv_mobile);
             if (tvMobile == null) {
                 break missingId;
             }
 
             missingId = "tvUserName";
-            TextView tvUserName = (TextView) rootView.findViewById(R.id.tv_userName);
+            TextView tvUserName = rootView.findViewById(R.id.tv_userName);
             if (tvUserName == null) {
                 break missingId;
             }
 
             missingId = "tvWx";
-            TextView tvWx = (TextView) rootView.findViewById(R.id.tv_wx);
+            TextView tvWx = rootView.findViewById(R.id.tv_wx);
             if (tvWx == null) {
                 break missingId;
             }

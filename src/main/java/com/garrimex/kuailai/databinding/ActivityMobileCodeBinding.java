@@ -80,7 +80,7 @@ public final class ActivityMobileCodeBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "etCode";
-            EditText etCode = (EditText) rootView.findViewById(R.id.et_code);
+            EditText etCode = rootView.findViewById(R.id.et_code);
             if (etCode == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class ActivityMobileCodeBinding implements ViewBinding {
             }
 
             missingId = "llCode";
-            LinearLayout llCode = (LinearLayout) rootView.findViewById(R.id.ll_code);
+            LinearLayout llCode = rootView.findViewById(R.id.ll_code);
             if (llCode == null) {
                 break missingId;
             }
@@ -105,19 +105,19 @@ public final class ActivityMobileCodeBinding implements ViewBinding {
             BaseToolBarBinding binding_llToolBar = BaseToolBarBinding.bind(llToolBar);
 
             missingId = "tvCodeLable";
-            TextView tvCodeLable = (TextView) rootView.findViewById(R.id.tv_codeLable);
+            TextView tvCodeLable = rootView.findViewById(R.id.tv_codeLable);
             if (tvCodeLable == null) {
                 break missingId;
             }
 
             missingId = "tvCodeSend";
-            TextView tvCodeSend = (TextView) rootView.findViewById(R.id.tv_codeSend);
+            TextView tvCodeSend = rootView.findViewById(R.id.tv_codeSend);
             if (tvCodeSend == null) {
                 break missingId;
             }
 
             missingId = "tvNext";
-            TextView tvNext = (TextView) rootView.findViewById(R.id.tv_next);
+            TextView tvNext = rootView.findViewById(R.id.tv_next);
             if (tvNext == null) {
                 break missingId;
             }

@@ -63,19 +63,19 @@ public final class DialogZouGuideBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "lottieAnimationView";
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) rootView.findViewById(R.id.lottieAnimationView);
+      LottieAnimationView lottieAnimationView = rootView.findViewById(R.id.lottieAnimationView);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       missingId = "rlGuideBg";
-      RelativeLayout rlGuideBg = (RelativeLayout) rootView.findViewById(R.id.rl_guide_bg);
+      RelativeLayout rlGuideBg = rootView.findViewById(R.id.rl_guide_bg);
       if (rlGuideBg == null) {
         break missingId;
       }
 
       missingId = "tvFloatLeftTop";
-      RedPackage tvFloatLeftTop = (RedPackage) rootView.findViewById(R.id.tv_floatLeftTop);
+      RedPackage tvFloatLeftTop = rootView.findViewById(R.id.tv_floatLeftTop);
       if (tvFloatLeftTop == null) {
         break missingId;
       }

@@ -124,97 +124,97 @@ public final class FragmentZouBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "adContainer";
-      FrameLayout adContainer = (FrameLayout) rootView.findViewById(R.id.ad_container);
+      FrameLayout adContainer = rootView.findViewById(R.id.ad_container);
       if (adContainer == null) {
         break missingId;
       }
 
       missingId = "circleProgressBar";
-      CircleProgress circleProgressBar = (CircleProgress) rootView.findViewById(R.id.circle_progress_bar);
+      CircleProgress circleProgressBar = rootView.findViewById(R.id.circle_progress_bar);
       if (circleProgressBar == null) {
         break missingId;
       }
 
       missingId = "flAdContainer";
-      FrameLayout flAdContainer = (FrameLayout) rootView.findViewById(R.id.fl_ad_container);
+      FrameLayout flAdContainer = rootView.findViewById(R.id.fl_ad_container);
       if (flAdContainer == null) {
         break missingId;
       }
 
       missingId = "llAwardWay";
-      LinearLayout llAwardWay = (LinearLayout) rootView.findViewById(R.id.ll_awardWay);
+      LinearLayout llAwardWay = rootView.findViewById(R.id.ll_awardWay);
       if (llAwardWay == null) {
         break missingId;
       }
 
       missingId = "llRoot";
-      LinearLayout llRoot = (LinearLayout) rootView.findViewById(R.id.ll_root);
+      LinearLayout llRoot = rootView.findViewById(R.id.ll_root);
       if (llRoot == null) {
         break missingId;
       }
 
       missingId = "scrollView";
-      ScrollView scrollView = (ScrollView) rootView.findViewById(R.id.scrollView);
+      ScrollView scrollView = rootView.findViewById(R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       missingId = "stepDes";
-      TextView stepDes = (TextView) rootView.findViewById(R.id.stepDes);
+      TextView stepDes = rootView.findViewById(R.id.stepDes);
       if (stepDes == null) {
         break missingId;
       }
 
       missingId = "swipeRefreshLayout";
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+      SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       missingId = "tvFloatLeftBottom";
-      RedPackage tvFloatLeftBottom = (RedPackage) rootView.findViewById(R.id.tv_floatLeftBottom);
+      RedPackage tvFloatLeftBottom = rootView.findViewById(R.id.tv_floatLeftBottom);
       if (tvFloatLeftBottom == null) {
         break missingId;
       }
 
       missingId = "tvFloatLeftTop";
-      RedPackage tvFloatLeftTop = (RedPackage) rootView.findViewById(R.id.tv_floatLeftTop);
+      RedPackage tvFloatLeftTop = rootView.findViewById(R.id.tv_floatLeftTop);
       if (tvFloatLeftTop == null) {
         break missingId;
       }
 
       missingId = "tvFloatRightBottom";
-      RedPackage tvFloatRightBottom = (RedPackage) rootView.findViewById(R.id.tv_floatRightBottom);
+      RedPackage tvFloatRightBottom = rootView.findViewById(R.id.tv_floatRightBottom);
       if (tvFloatRightBottom == null) {
         break missingId;
       }
 
       missingId = "tvFloatRightTop";
-      RedPackage tvFloatRightTop = (RedPackage) rootView.findViewById(R.id.tv_floatRightTop);
+      RedPackage tvFloatRightTop = rootView.findViewById(R.id.tv_floatRightTop);
       if (tvFloatRightTop == null) {
         break missingId;
       }
 
       missingId = "tvStepChangeCoin";
-      TextView tvStepChangeCoin = (TextView) rootView.findViewById(R.id.tv_stepChangeCoin);
+      TextView tvStepChangeCoin = rootView.findViewById(R.id.tv_stepChangeCoin);
       if (tvStepChangeCoin == null) {
         break missingId;
       }
 
       missingId = "tvWalkCalorie";
-      TextView tvWalkCalorie = (TextView) rootView.findViewById(R.id.tv_walkCalorie);
+      TextView tvWalkCalorie = rootView.findViewById(R.id.tv_walkCalorie);
       if (tvWalkCalorie == null) {
         break missingId;
       }
 
       missingId = "tvWalkDistance";
-      TextView tvWalkDistance = (TextView) rootView.findViewById(R.id.tv_walkDistance);
+      TextView tvWalkDistance = rootView.findViewById(R.id.tv_walkDistance);
       if (tvWalkDistance == null) {
         break missingId;
       }
 
       missingId = "tvWalkTime";
-      TextView tvWalkTime = (TextView) rootView.findViewById(R.id.tv_walkTime);
+      TextView tvWalkTime = rootView.findViewById(R.id.tv_walkTime);
       if (tvWalkTime == null) {
         break missingId;
       }

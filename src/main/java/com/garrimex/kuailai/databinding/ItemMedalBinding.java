@@ -90,55 +90,55 @@ public final class ItemMedalBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivMedalIcon";
-      ImageView ivMedalIcon = (ImageView) rootView.findViewById(R.id.iv_medalIcon);
+      ImageView ivMedalIcon = rootView.findViewById(R.id.iv_medalIcon);
       if (ivMedalIcon == null) {
         break missingId;
       }
 
       missingId = "llContent";
-      LinearLayout llContent = (LinearLayout) rootView.findViewById(R.id.ll_content);
+      LinearLayout llContent = rootView.findViewById(R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
       missingId = "llGetMedal";
-      LinearLayout llGetMedal = (LinearLayout) rootView.findViewById(R.id.ll_getMedal);
+      LinearLayout llGetMedal = rootView.findViewById(R.id.ll_getMedal);
       if (llGetMedal == null) {
         break missingId;
       }
 
       missingId = "progressBar";
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+      ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       missingId = "rlProgress";
-      RelativeLayout rlProgress = (RelativeLayout) rootView.findViewById(R.id.rl_progress);
+      RelativeLayout rlProgress = rootView.findViewById(R.id.rl_progress);
       if (rlProgress == null) {
         break missingId;
       }
 
       missingId = "tvAlreadyGet";
-      TextView tvAlreadyGet = (TextView) rootView.findViewById(R.id.tv_alreadyGet);
+      TextView tvAlreadyGet = rootView.findViewById(R.id.tv_alreadyGet);
       if (tvAlreadyGet == null) {
         break missingId;
       }
 
       missingId = "tvExchangeCoin";
-      TextView tvExchangeCoin = (TextView) rootView.findViewById(R.id.tv_exchangeCoin);
+      TextView tvExchangeCoin = rootView.findViewById(R.id.tv_exchangeCoin);
       if (tvExchangeCoin == null) {
         break missingId;
       }
 
       missingId = "tvMedalName";
-      TextView tvMedalName = (TextView) rootView.findViewById(R.id.tv_medalName);
+      TextView tvMedalName = rootView.findViewById(R.id.tv_medalName);
       if (tvMedalName == null) {
         break missingId;
       }
 
       missingId = "tvProgress";
-      TextView tvProgress = (TextView) rootView.findViewById(R.id.tv_progress);
+      TextView tvProgress = rootView.findViewById(R.id.tv_progress);
       if (tvProgress == null) {
         break missingId;
       }

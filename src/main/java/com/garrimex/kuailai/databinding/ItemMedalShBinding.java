@@ -75,37 +75,37 @@ public final class ItemMedalShBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivMedalIcon";
-      ImageView ivMedalIcon = (ImageView) rootView.findViewById(R.id.iv_medalIcon);
+      ImageView ivMedalIcon = rootView.findViewById(R.id.iv_medalIcon);
       if (ivMedalIcon == null) {
         break missingId;
       }
 
       missingId = "llContent";
-      LinearLayout llContent = (LinearLayout) rootView.findViewById(R.id.ll_content);
+      LinearLayout llContent = rootView.findViewById(R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
       missingId = "llGetMedal";
-      LinearLayout llGetMedal = (LinearLayout) rootView.findViewById(R.id.ll_getMedal);
+      LinearLayout llGetMedal = rootView.findViewById(R.id.ll_getMedal);
       if (llGetMedal == null) {
         break missingId;
       }
 
       missingId = "tvAlreadyGet";
-      TextView tvAlreadyGet = (TextView) rootView.findViewById(R.id.tv_alreadyGet);
+      TextView tvAlreadyGet = rootView.findViewById(R.id.tv_alreadyGet);
       if (tvAlreadyGet == null) {
         break missingId;
       }
 
       missingId = "tvExchangeCoin";
-      TextView tvExchangeCoin = (TextView) rootView.findViewById(R.id.tv_exchangeCoin);
+      TextView tvExchangeCoin = rootView.findViewById(R.id.tv_exchangeCoin);
       if (tvExchangeCoin == null) {
         break missingId;
       }
 
       missingId = "tvMedalName";
-      TextView tvMedalName = (TextView) rootView.findViewById(R.id.tv_medalName);
+      TextView tvMedalName = rootView.findViewById(R.id.tv_medalName);
       if (tvMedalName == null) {
         break missingId;
       }

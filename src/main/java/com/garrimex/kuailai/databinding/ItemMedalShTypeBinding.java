@@ -57,13 +57,13 @@ public final class ItemMedalShTypeBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "rvShenheMedal";
-      RecyclerView rvShenheMedal = (RecyclerView) rootView.findViewById(R.id.rv_shenhe_medal);
+      RecyclerView rvShenheMedal = rootView.findViewById(R.id.rv_shenhe_medal);
       if (rvShenheMedal == null) {
         break missingId;
       }
 
       missingId = "tvTypeName";
-      TextView tvTypeName = (TextView) rootView.findViewById(R.id.tv_typeName);
+      TextView tvTypeName = rootView.findViewById(R.id.tv_typeName);
       if (tvTypeName == null) {
         break missingId;
       }

@@ -102,73 +102,73 @@ public final class ItemMineHeaderBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivUserHeader";
-      ImageView ivUserHeader = (ImageView) rootView.findViewById(R.id.iv_userHeader);
+      ImageView ivUserHeader = rootView.findViewById(R.id.iv_userHeader);
       if (ivUserHeader == null) {
         break missingId;
       }
 
       missingId = "llAccountLayout";
-      LinearLayout llAccountLayout = (LinearLayout) rootView.findViewById(R.id.ll_accountLayout);
+      LinearLayout llAccountLayout = rootView.findViewById(R.id.ll_accountLayout);
       if (llAccountLayout == null) {
         break missingId;
       }
 
       missingId = "llCoin";
-      LinearLayout llCoin = (LinearLayout) rootView.findViewById(R.id.ll_coin);
+      LinearLayout llCoin = rootView.findViewById(R.id.ll_coin);
       if (llCoin == null) {
         break missingId;
       }
 
       missingId = "llMoney";
-      LinearLayout llMoney = (LinearLayout) rootView.findViewById(R.id.ll_money);
+      LinearLayout llMoney = rootView.findViewById(R.id.ll_money);
       if (llMoney == null) {
         break missingId;
       }
 
       missingId = "llTx";
-      LinearLayout llTx = (LinearLayout) rootView.findViewById(R.id.ll_tx);
+      LinearLayout llTx = rootView.findViewById(R.id.ll_tx);
       if (llTx == null) {
         break missingId;
       }
 
       missingId = "tvCoinCount";
-      TextView tvCoinCount = (TextView) rootView.findViewById(R.id.tv_coinCount);
+      TextView tvCoinCount = rootView.findViewById(R.id.tv_coinCount);
       if (tvCoinCount == null) {
         break missingId;
       }
 
       missingId = "tvCoinCountDes";
-      TextView tvCoinCountDes = (TextView) rootView.findViewById(R.id.tv_coinCountDes);
+      TextView tvCoinCountDes = rootView.findViewById(R.id.tv_coinCountDes);
       if (tvCoinCountDes == null) {
         break missingId;
       }
 
       missingId = "tvMoneyCount";
-      TextView tvMoneyCount = (TextView) rootView.findViewById(R.id.tv_moneyCount);
+      TextView tvMoneyCount = rootView.findViewById(R.id.tv_moneyCount);
       if (tvMoneyCount == null) {
         break missingId;
       }
 
       missingId = "tvMoneyCountDes";
-      TextView tvMoneyCountDes = (TextView) rootView.findViewById(R.id.tv_moneyCountDes);
+      TextView tvMoneyCountDes = rootView.findViewById(R.id.tv_moneyCountDes);
       if (tvMoneyCountDes == null) {
         break missingId;
       }
 
       missingId = "tvTx";
-      TextView tvTx = (TextView) rootView.findViewById(R.id.tv_tx);
+      TextView tvTx = rootView.findViewById(R.id.tv_tx);
       if (tvTx == null) {
         break missingId;
       }
 
       missingId = "tvUserCode";
-      TextView tvUserCode = (TextView) rootView.findViewById(R.id.tv_userCode);
+      TextView tvUserCode = rootView.findViewById(R.id.tv_userCode);
       if (tvUserCode == null) {
         break missingId;
       }
 
       missingId = "tvUserName";
-      TextView tvUserName = (TextView) rootView.findViewById(R.id.tv_userName);
+      TextView tvUserName = rootView.findViewById(R.id.tv_userName);
       if (tvUserName == null) {
         break missingId;
       }

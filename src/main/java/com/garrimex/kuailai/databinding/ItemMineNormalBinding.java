@@ -61,19 +61,19 @@ public final class ItemMineNormalBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivMineItemLeft";
-      ImageView ivMineItemLeft = (ImageView) rootView.findViewById(R.id.iv_mineItemLeft);
+      ImageView ivMineItemLeft = rootView.findViewById(R.id.iv_mineItemLeft);
       if (ivMineItemLeft == null) {
         break missingId;
       }
 
       missingId = "ivMineItemRight";
-      ImageView ivMineItemRight = (ImageView) rootView.findViewById(R.id.iv_mineItemRight);
+      ImageView ivMineItemRight = rootView.findViewById(R.id.iv_mineItemRight);
       if (ivMineItemRight == null) {
         break missingId;
       }
 
       missingId = "tvMineItem";
-      TextView tvMineItem = (TextView) rootView.findViewById(R.id.tv_mineItem);
+      TextView tvMineItem = rootView.findViewById(R.id.tv_mineItem);
       if (tvMineItem == null) {
         break missingId;
       }

@@ -91,55 +91,55 @@ public final class LayoutDialogBottomAdBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivAdImg";
-      ImageView ivAdImg = (ImageView) rootView.findViewById(R.id.iv_adImg);
+      ImageView ivAdImg = rootView.findViewById(R.id.iv_adImg);
       if (ivAdImg == null) {
         break missingId;
       }
 
       missingId = "ivLogo";
-      ImageView ivLogo = (ImageView) rootView.findViewById(R.id.iv_logo);
+      ImageView ivLogo = rootView.findViewById(R.id.iv_logo);
       if (ivLogo == null) {
         break missingId;
       }
 
       missingId = "llAdLayout";
-      RelativeLayout llAdLayout = (RelativeLayout) rootView.findViewById(R.id.ll_adLayout);
+      RelativeLayout llAdLayout = rootView.findViewById(R.id.ll_adLayout);
       if (llAdLayout == null) {
         break missingId;
       }
 
       missingId = "llInfoADView";
-      LinearLayout llInfoADView = (LinearLayout) rootView.findViewById(R.id.ll_infoADView);
+      LinearLayout llInfoADView = rootView.findViewById(R.id.ll_infoADView);
       if (llInfoADView == null) {
         break missingId;
       }
 
       missingId = "mflLayout";
-      MoveAroundFrameLayout mflLayout = (MoveAroundFrameLayout) rootView.findViewById(R.id.mfl_layout);
+      MoveAroundFrameLayout mflLayout = rootView.findViewById(R.id.mfl_layout);
       if (mflLayout == null) {
         break missingId;
       }
 
       missingId = "rlExpressADView";
-      RelativeLayout rlExpressADView = (RelativeLayout) rootView.findViewById(R.id.rl_expressADView);
+      RelativeLayout rlExpressADView = rootView.findViewById(R.id.rl_expressADView);
       if (rlExpressADView == null) {
         break missingId;
       }
 
       missingId = "rlExpressContent";
-      RoundRectLayout rlExpressContent = (RoundRectLayout) rootView.findViewById(R.id.rl_expressContent);
+      RoundRectLayout rlExpressContent = rootView.findViewById(R.id.rl_expressContent);
       if (rlExpressContent == null) {
         break missingId;
       }
 
       missingId = "tvAdDetail";
-      TextView tvAdDetail = (TextView) rootView.findViewById(R.id.tv_adDetail);
+      TextView tvAdDetail = rootView.findViewById(R.id.tv_adDetail);
       if (tvAdDetail == null) {
         break missingId;
       }
 
       missingId = "tvAdTitle";
-      TextView tvAdTitle = (TextView) rootView.findViewById(R.id.tv_adTitle);
+      TextView tvAdTitle = rootView.findViewById(R.id.tv_adTitle);
       if (tvAdTitle == null) {
         break missingId;
       }

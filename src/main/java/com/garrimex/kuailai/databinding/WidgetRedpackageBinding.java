@@ -57,13 +57,13 @@ public final class WidgetRedpackageBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivRedpackage";
-      ImageView ivRedpackage = (ImageView) rootView.findViewById(R.id.iv_redpackage);
+      ImageView ivRedpackage = rootView.findViewById(R.id.iv_redpackage);
       if (ivRedpackage == null) {
         break missingId;
       }
 
       missingId = "tvRedpackage";
-      TextView tvRedpackage = (TextView) rootView.findViewById(R.id.tv_redpackage);
+      TextView tvRedpackage = rootView.findViewById(R.id.tv_redpackage);
       if (tvRedpackage == null) {
         break missingId;
       }

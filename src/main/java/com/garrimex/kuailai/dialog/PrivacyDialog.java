@@ -72,7 +72,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
 
         UiUtils.expandViewTouchDelegate(iv_check, 30, 30, 30, 30);
 
-        mwv_agreement = (MyWebView) findViewById(R.id.mwv_agreement);
+        mwv_agreement = findViewById(R.id.mwv_agreement);
         WebSettings setting = mwv_agreement.getSettings();
 
         // 启用JavaScript来自动打开新的窗口

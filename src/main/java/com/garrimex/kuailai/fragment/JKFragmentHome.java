@@ -123,23 +123,23 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
     }
 
     private void initView(View view) {
-        ll_root = (LinearLayout) view.findViewById(R.id.ll_root);
-        scrollView = (ScrollView) view.findViewById(R.id.scrollView);
-        tv_walkDistance = (TextView) view.findViewById(R.id.tv_walkDistance);
-        tv_walkTime = (TextView) view.findViewById(R.id.tv_walkTime);
-        tv_walkCalorie = (TextView) view.findViewById(R.id.tv_walkCalorie);
+        ll_root = view.findViewById(R.id.ll_root);
+        scrollView = view.findViewById(R.id.scrollView);
+        tv_walkDistance = view.findViewById(R.id.tv_walkDistance);
+        tv_walkTime = view.findViewById(R.id.tv_walkTime);
+        tv_walkCalorie = view.findViewById(R.id.tv_walkCalorie);
 
-        tv_floatLeftTop = (RedPackage) view.findViewById(R.id.tv_floatLeftTop);
-        tv_floatLeftBottom = (RedPackage) view.findViewById(R.id.tv_floatLeftBottom);
-        tv_floatRightTop = (RedPackage) view.findViewById(R.id.tv_floatRightTop);
-        tv_floatRightBottom = (RedPackage) view.findViewById(R.id.tv_floatRightBottom);
+        tv_floatLeftTop = view.findViewById(R.id.tv_floatLeftTop);
+        tv_floatLeftBottom = view.findViewById(R.id.tv_floatLeftBottom);
+        tv_floatRightTop = view.findViewById(R.id.tv_floatRightTop);
+        tv_floatRightBottom = view.findViewById(R.id.tv_floatRightBottom);
         topY_tv_floatLeftTop = tv_floatLeftTop.getTop();
         topY_tv_floatLeftBottom = tv_floatLeftBottom.getTop();
         topY_tv_floatRightTop = tv_floatRightTop.getTop();
         topY_tv_floatRightBottom = tv_floatRightBottom.getTop();
 
-        tv_stepChangeCoin = (TextView) view.findViewById(R.id.tv_stepChangeCoin);
-        ll_awardWay = (LinearLayout) view.findViewById(R.id.ll_awardWay);
+        tv_stepChangeCoin = view.findViewById(R.id.tv_stepChangeCoin);
+        ll_awardWay = view.findViewById(R.id.ll_awardWay);
 
         tv_floatLeftTop.setOnClickListener(this);
         tv_floatLeftBottom.setOnClickListener(this);
@@ -148,8 +148,8 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
         tv_stepChangeCoin.setOnClickListener(this);
         ll_awardWay.setOnClickListener(this);
 
-        flAdContainer = (FrameLayout) view.findViewById(R.id.fl_ad_container);
-        circle_progress_bar = (CircleProgress) view.findViewById(R.id.circle_progress_bar);
+        flAdContainer = view.findViewById(R.id.fl_ad_container);
+        circle_progress_bar = view.findViewById(R.id.circle_progress_bar);
 
         if(isAnalyze()){
             ll_awardWay.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
             ll_awardWay.setVisibility(View.VISIBLE);
         }
 
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

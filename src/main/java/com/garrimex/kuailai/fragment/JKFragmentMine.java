@@ -57,9 +57,9 @@ public class JKFragmentMine extends BaseFragment implements View.OnClickListener
     }
 
     private void initView(View rootView) {
-        recyclerView=(RecyclerView)rootView.findViewById(R.id.recyclerView);
+        recyclerView= rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         // 设置刷新监听器
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -112,18 +112,18 @@ public class JKFragmentMine extends BaseFragment implements View.OnClickListener
         });
 
         headerView= LayoutInflater.from(getActivity()).inflate(R.layout.item_mine_header, null, false);
-        tv_userName=(TextView)headerView.findViewById(R.id.tv_userName);
-        tv_userCode=(TextView)headerView.findViewById(R.id.tv_userCode);
-        tv_coinCount=(TextView)headerView.findViewById(R.id.tv_coinCount);
-        tv_moneyCount=(TextView)headerView.findViewById(R.id.tv_moneyCount);
-        tv_coinCountDes=(TextView)headerView.findViewById(R.id.tv_coinCountDes);
-        tv_moneyCountDes=(TextView)headerView.findViewById(R.id.tv_moneyCountDes);
-        ll_coin=(LinearLayout) headerView.findViewById(R.id.ll_coin);
-        ll_money=(LinearLayout)headerView.findViewById(R.id.ll_money);
-        ll_accountLayout=(LinearLayout)headerView.findViewById(R.id.ll_accountLayout);
-        iv_userHeader=(ImageView)headerView.findViewById(R.id.iv_userHeader);
-        ll_tx = (LinearLayout) headerView.findViewById(R.id.ll_tx);
-        tv_tx = (TextView) headerView.findViewById(R.id.tv_tx);
+        tv_userName= headerView.findViewById(R.id.tv_userName);
+        tv_userCode= headerView.findViewById(R.id.tv_userCode);
+        tv_coinCount= headerView.findViewById(R.id.tv_coinCount);
+        tv_moneyCount= headerView.findViewById(R.id.tv_moneyCount);
+        tv_coinCountDes= headerView.findViewById(R.id.tv_coinCountDes);
+        tv_moneyCountDes= headerView.findViewById(R.id.tv_moneyCountDes);
+        ll_coin= headerView.findViewById(R.id.ll_coin);
+        ll_money= headerView.findViewById(R.id.ll_money);
+        ll_accountLayout= headerView.findViewById(R.id.ll_accountLayout);
+        iv_userHeader= headerView.findViewById(R.id.iv_userHeader);
+        ll_tx = headerView.findViewById(R.id.ll_tx);
+        tv_tx = headerView.findViewById(R.id.tv_tx);
         tv_tx.setText("兑换");
         iv_userHeader.setOnClickListener(this);
         tv_userName.setOnClickListener(this);
@@ -132,7 +132,7 @@ public class JKFragmentMine extends BaseFragment implements View.OnClickListener
         mineRecyclerAdapter.addHeaderView(headerView);
 
         //广告
-        flAdContainer=(FrameLayout)rootView.findViewById(R.id.fl_ad_container);
+        flAdContainer= rootView.findViewById(R.id.fl_ad_container);
     }
 
     private void initData() {

@@ -76,7 +76,7 @@ public class JKFragmentTasks extends BaseFragment {
     }
 
     private void initView(View rootView) {
-        mWebView = (WebView) rootView.findViewById(R.id.webView);
+        mWebView = rootView.findViewById(R.id.webView);
         initWebView();
     }
 
