@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.garrimex.kuailai.activity.KLInitActivity;
 import com.garrimex.kuailai.activity.KLMainActivity;
 import com.garrimex.kuailai.activity.MobileCodeActivity;
-import com.garrimex.kuailai.manager.Request3Manager;
+import com.garrimex.kuailai.manager.RequestManager;
 import com.garrimex.kuailai.manager.SharePreManager;
 import com.garrimex.kuailai.model.request.BaseAbsRequest;
 import com.garrimex.kuailai.model.request.mine.MineInfoRequest;
@@ -102,9 +102,9 @@ public final class AppTestSupport {
         }
     }
 
-    /** A request posted to the backend as Request3Manager posts it (signed with its sppid); the answer's body. */
+    /** A request posted to the backend as RequestManager.postSync posts it (signed with its sppid); the answer's body. */
     public static String post(String path, BaseAbsRequest request) {
-        return new Request3Manager().postSync(SharePreManager.getHostApi() + path, JSON.toJSONString(request), request.decodeSppid());
+        return new RequestManager().postSync(SharePreManager.getHostApi() + path, JSON.toJSONString(request), request.decodeSppid());
     }
 
     /** The user's points as /personalCenter/info answers them. */

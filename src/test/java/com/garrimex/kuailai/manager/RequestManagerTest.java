@@ -99,16 +99,16 @@ public class RequestManagerTest {
 
     @Test
     public void syncPostsAnswerTheBodyAndNothingWhenTheBackendIsDown() throws Exception {
-        String body2 = Request2Manager.postSync(params("/event/log", event("sync2")));
+        String body2 = RequestManager.postSync(params("/event/log", event("sync2")));
         assertEquals(1, JSON.parseObject(body2).getIntValue("ret_code"));
         EventLogRequest request = event("sync3");
-        Request3Manager request3 = new Request3Manager();
+        RequestManager request3 = new RequestManager();
         String body3 = request3.postSync(LocalBackend.BASE_URL + "/event/log", JSON.toJSONString(request), request.decodeSppid());
         assertEquals(1, JSON.parseObject(body3).getIntValue("ret_code"));
         assertTrue(backendKept("sync2") && backendKept("sync3"));
 
         LocalBackend.stop();
-        assertEquals("", Request2Manager.postSync(params("/event/log", event("down2"))));
+        assertEquals("", RequestManager.postSync(params("/event/log", event("down2"))));
         assertEquals("", request3.postSync(LocalBackend.BASE_URL + "/event/log", JSON.toJSONString(request), request.decodeSppid()));
         AtomicReference<String> failed = new AtomicReference<>();
         RequestManager.getInstance().post(params("/event/log", event("down")), into(failed));
@@ -134,7 +134,7 @@ public class RequestManagerTest {
         });
         server.start();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/event/log";
-        Request3Manager request3 = new Request3Manager();
+        RequestManager request3 = new RequestManager();
         try {
             assertEquals("", request3.postSync(url, "{}", "sppid"));
             assertEquals("", request3.postSync(url, "{}", "sppid"));
