@@ -18,7 +18,7 @@ import com.garrimex.kuailai.manager.SharePreManager;
 import com.garrimex.kuailai.manager.UiManager;
 import com.garrimex.kuailai.model.request.mine.CheckVersionRequest;
 import com.garrimex.kuailai.model.response.mine.UpdateResponse;
-import com.garrimex.kuailai.model.response.mine.UserLogoutRequest;
+import com.garrimex.kuailai.model.request.mine.UserLogoutRequest;
 import com.garrimex.kuailai.model.response.user.EquipmentResponse;
 import com.garrimex.kuailai.utils.GlideCacheUtil;
 import com.garrimex.lib.common.utils.LogUtil;

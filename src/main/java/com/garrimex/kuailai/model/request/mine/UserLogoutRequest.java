@@ -1,4 +1,4 @@
-package com.garrimex.kuailai.model.response.mine;
+package com.garrimex.kuailai.model.request.mine;
 
 import com.garrimex.kuailai.model.request.BaseAbsRequest;
 
