@@ -149,152 +149,127 @@ public class SharePreManager {
 
     //获取当前环境
     public static int getHostApiFlag(){
-        int val = getPreferenceInt("SP_API_HOST_FLAG",0);
-        return val;
+        return getPreferenceInt("SP_API_HOST_FLAG",0);
     }
 
     //设备编号
     public static String getEquipmentId(){
-        String val = getPreferenceString("SP_EQUIPMENTID","");
-        return val;
+        return getPreferenceString("SP_EQUIPMENTID","");
     }
 
     //智汇云编号
     public static String getSMID(){
-        String val = getPreferenceString("SP_SMID","");
-        return val;
+        return getPreferenceString("SP_SMID","");
     }
 
     //OAID编号
     public static String getOAID(){
-        String val = getPreferenceString("SP_OAID","");
-        return val;
+        return getPreferenceString("SP_OAID","");
     }
 
     //获取AndroidID
     public static String getAndroidID(){
-        String val = getPreferenceString("SP_ANDROIDID","");
-        return val;
+        return getPreferenceString("SP_ANDROIDID","");
     }
 
     //获取APP第一次安装时间
     public static long getAppInstallTime(){
-        long val = getPreferenceLong("SP_APPINSTALLTIME", TimeToolsUtils.getCurrentTime());
-        return val;
+        return getPreferenceLong("SP_APPINSTALLTIME", TimeToolsUtils.getCurrentTime());
     }
 
     //获取APP升级后重新安装时间
     public static long getAppUpdateTime(){
-        long val = getPreferenceLong("SP_APPUPDATETIME", TimeToolsUtils.getCurrentTime());
-        return val;
+        return getPreferenceLong("SP_APPUPDATETIME", TimeToolsUtils.getCurrentTime());
     }
 
     //获取用户协议URL地址
     public static String getUrlProtocol(){
-        String val = getPreferenceString("SP_URL_PROTOCOL","");
-        return val;
+        return getPreferenceString("SP_URL_PROTOCOL","");
     }
 
     //获取隐私协议URL地址
     public static String getUrlAgreement(){
-        String val = getPreferenceString("SP_URL_AGREEMENT","");
-        return val;
+        return getPreferenceString("SP_URL_AGREEMENT","");
     }
 
     //获取线下商品购买协议URL地址
     public static String getUrlOffprotocol(){
-        String val = getPreferenceString("SP_URL_OFFPROTOCOL","");
-        return val;
+        return getPreferenceString("SP_URL_OFFPROTOCOL","");
     }
 
     //获取app是否首次打开
     public static int getFirstopen(){
-        int val = getPreferenceInt("SP_FIRSTOPEN",1);
-        return val;
+        return getPreferenceInt("SP_FIRSTOPEN",1);
     }
 
     //用户登录的access_token 令牌
     public static String getToken(){
-        String val = getPreferenceString("SP_USER_TOKEN","");
-        return val;
+        return getPreferenceString("SP_USER_TOKEN","");
     }
 
     //用户ID
     public static String getUserId(){
-        String val = getPreferenceString("SP_USER_ID","");
-        return val;
+        return getPreferenceString("SP_USER_ID","");
     }
 
     //用户头像
     public static String getUrlUserPic(){
-        String val = getPreferenceString("SP_URL_USERPIC","");
-        return val;
+        return getPreferenceString("SP_URL_USERPIC","");
     }
 
     //是否是已登录
     public static int getIsLogin(){
-        int val = getPreferenceInt("SP_USER_ISLOGIN",1);
-        return val;
+        return getPreferenceInt("SP_USER_ISLOGIN",1);
     }
 
     //注册时间
     public static long getRegisterTime(){
-        long val = getPreferenceLong("SP_REGISTERTIME", TimeToolsUtils.getCurrentTime());
-        return val;
+        return getPreferenceLong("SP_REGISTERTIME", TimeToolsUtils.getCurrentTime());
     }
 
     //账号
     public static String getUserName(){
-        String val = getPreferenceString("SP_USER_NAME","");
-        return val;
+        return getPreferenceString("SP_USER_NAME","");
     }
 
     //用户头像
     public static String getUserPic(){
-        String val = getPreferenceString("SP_USER_PIC","");
-        return val;
+        return getPreferenceString("SP_USER_PIC","");
     }
 
     //用户绑定邀请码
     public static String getUserCode(){
-        String val = getPreferenceString("SP_USER_CODE","");
-        return val;
+        return getPreferenceString("SP_USER_CODE","");
     }
 
     //是否绑定微信号
     public static int getBindWx(){
-        int val = getPreferenceInt("SP_USER_BIND_WX",0);
-        return val;
+        return getPreferenceInt("SP_USER_BIND_WX",0);
     }
 
     //微信绑定手机号
     public static String getBindMobile(){
-        String val = getPreferenceString("SP_USER_BIND_MOBILE","");
-        return val;
+        return getPreferenceString("SP_USER_BIND_MOBILE","");
     }
 
     //小程序服务器请求HOST
     public static String getHostAcs(){
-        String val = getPreferenceString("SP_HOST_ACS","");
-        return val;
+        return getPreferenceString("SP_HOST_ACS","");
     }
 
     //业务参数服务器请求HOST
     public static String getHostBus(){
-        String val = getPreferenceString("SP_HOST_BUS","");
-        return val;
+        return getPreferenceString("SP_HOST_BUS","");
     }
 
     //获取二级域名
     public static String getDomainBus(){
-        String val = getPreferenceString("SP_DOMAIN_BUS","");
-        return val;
+        return getPreferenceString("SP_DOMAIN_BUS","");
     }
 
     //是否重新报案
     public static int getReReport(){
-        int val = getPreferenceInt("SP_REREPORT",0);
-        return val;
+        return getPreferenceInt("SP_REREPORT",0);
     }
 
     //是否分析

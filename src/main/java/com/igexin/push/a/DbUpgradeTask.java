@@ -55,7 +55,7 @@ public class DbUpgradeTask extends f {
 
     @Override
     public final int c() {
-        return -2147483639;
+        return ID;
     }
 
     @Override
