@@ -75,7 +75,7 @@ public class KLMainActivity extends BaseActivity {
     /**
      * 定时刷新计步
      */
-    private Handler shareHandler = new Handler(Looper.getMainLooper()) {
+    private Handler stepHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -95,7 +95,7 @@ public class KLMainActivity extends BaseActivity {
                             updateStepCount();
                         }
                     }
-                    shareHandler.sendEmptyMessageDelayed(MSG_STEP_REFRESH, 3000);
+                    stepHandler.sendEmptyMessageDelayed(MSG_STEP_REFRESH, 3000);
                     break;
                 case MSG_STEP_UPDATE:
                     int updateStep = (int) msg.obj;
@@ -232,8 +232,8 @@ public class KLMainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (shareHandler != null)
-            shareHandler.removeMessages(MSG_STEP_REFRESH);
+        if (stepHandler != null)
+            stepHandler.removeMessages(MSG_STEP_REFRESH);
         if (stepServiceConnection != null)
             unbindService(stepServiceConnection);
     }
@@ -337,7 +337,7 @@ public class KLMainActivity extends BaseActivity {
                                 Message message = new Message();
                                 message.what = MSG_STEP_UPDATE;
                                 message.obj = updateNum;
-                                shareHandler.sendMessage(message);
+                                stepHandler.sendMessage(message);
                             }
                         } else {
                             iSportStepInterface.updateOffSetStep(stepnum);
@@ -353,7 +353,7 @@ public class KLMainActivity extends BaseActivity {
 
                 Log.e(TAG, "onServiceConnected: =============================计步服务");
 
-                shareHandler.sendEmptyMessageDelayed(MSG_STEP_REFRESH, 3000);
+                stepHandler.sendEmptyMessageDelayed(MSG_STEP_REFRESH, 3000);
             }
 
             @Override
@@ -380,7 +380,7 @@ public class KLMainActivity extends BaseActivity {
                         Message message = new Message();
                         message.what = MSG_STEP_UPDATE;
                         message.obj = updateNum;
-                        shareHandler.sendMessage(message);
+                        stepHandler.sendMessage(message);
                     }
                 } else {
                     iSportStepInterface.updateOffSetStep(event.getStep());

@@ -105,10 +105,10 @@ public class KLMedalActivity extends BaseActivity implements EasyPermissions.Per
     }
 
     private void initData() {
-        MedalRequest equipmentRequest = new MedalRequest();
-        final String JsonStr = JSON.toJSONString(equipmentRequest);
+        MedalRequest medalRequest = new MedalRequest();
+        final String JsonStr = JSON.toJSONString(medalRequest);
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + "/medal/medalList");
-        params.addHeader("sppid", equipmentRequest.decodeSppid());
+        params.addHeader("sppid", medalRequest.decodeSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(JsonStr);
         LogUtil.e(TAG, "request " + JsonStr);

@@ -24,7 +24,7 @@ public class MineInfoActivity extends BaseActivity {
     private RelativeLayout rl_header, rl_userName, rl_wx, rl_mobile;
     private ImageView iv_headerView;
     private TextView tv_userName, tv_wx, tv_mobile;
-    private String bingMobile;
+    private String bindMobile;
     private int bindWX;
 
     @Override
@@ -80,7 +80,7 @@ public class MineInfoActivity extends BaseActivity {
     }
 
     private void refreshData() {
-        bingMobile = SharePreManager.getBindMobile();
+        bindMobile = SharePreManager.getBindMobile();
         bindWX = SharePreManager.getBindWx();
         tv_userName.setText(SharePreManager.getUserName());
         if (bindWX == 1){
@@ -89,7 +89,7 @@ public class MineInfoActivity extends BaseActivity {
             tv_wx.setText("去绑定");
         }
 
-        if (!TextUtils.isEmpty(bingMobile)) {
+        if (!TextUtils.isEmpty(bindMobile)) {
             tv_mobile.setText("已绑定");
         } else {
             tv_mobile.setText("去绑定");
@@ -105,8 +105,8 @@ public class MineInfoActivity extends BaseActivity {
                 break;
 
             case R.id.rl_mobile:
-                if (TextUtils.isEmpty(bingMobile)){
-                    UiManager.getInstance().tobingMobileActivity(this);
+                if (TextUtils.isEmpty(bindMobile)){
+                    UiManager.getInstance().toBindMobileActivity(this);
                 }
                 break;
 

@@ -133,15 +133,15 @@ public class SettingActivity extends BaseActivity {
             public void onSuccess(String response) {
                 if (!StringToolsUtils.isEmpty(response)){
                     try {
-                        UpdateResponse mobileCodeResponse = JSON.parseObject(response, UpdateResponse.class);
-                        if (mobileCodeResponse != null && mobileCodeResponse.getRet_code() == 1) {
-                            if (mobileCodeResponse.getIsupdate()==1){//更新
+                        UpdateResponse updateResponse = JSON.parseObject(response, UpdateResponse.class);
+                        if (updateResponse != null && updateResponse.getRet_code() == 1) {
+                            if (updateResponse.getIsupdate()==1){//更新
                                 EquipmentResponse.AppUp appUp = new EquipmentResponse.AppUp();
-                                appUp.setIsupdate(mobileCodeResponse.getIsupdate());
-                                appUp.setIsforce(mobileCodeResponse.getIsforce());
-                                appUp.setInstallurl(mobileCodeResponse.getInstallurl());
-                                appUp.setDownType(mobileCodeResponse.getDownType());
-                                appUp.setInstalldesc(mobileCodeResponse.getInstalldesc());
+                                appUp.setIsupdate(updateResponse.getIsupdate());
+                                appUp.setIsforce(updateResponse.getIsforce());
+                                appUp.setInstallurl(updateResponse.getInstallurl());
+                                appUp.setDownType(updateResponse.getDownType());
+                                appUp.setInstalldesc(updateResponse.getInstalldesc());
                                 UpdateDialog updateDialog = new UpdateDialog(SettingActivity.this,appUp);
                                 if (!SettingActivity.this.isFinishing()) {
                                     updateDialog.show();
@@ -150,8 +150,8 @@ public class SettingActivity extends BaseActivity {
                                 UiManager.showShortToast("当前已是最新版本");
                             }
                         } else {
-                            if(!TextUtils.isEmpty(mobileCodeResponse.getMsg_desc())){
-                                UiManager.showShortToast(mobileCodeResponse.getMsg_desc());
+                            if(!TextUtils.isEmpty(updateResponse.getMsg_desc())){
+                                UiManager.showShortToast(updateResponse.getMsg_desc());
                             }
                         }
                     }catch (Exception e){
@@ -173,11 +173,11 @@ public class SettingActivity extends BaseActivity {
      */
     private void logout(){
 
-        UserLogoutRequest updateRequest = new UserLogoutRequest();
-        String json= JSON.toJSONString(updateRequest);
+        UserLogoutRequest logoutRequest = new UserLogoutRequest();
+        String json= JSON.toJSONString(logoutRequest);
 
         RequestParams params=new RequestParams(SharePreManager.getHostApi()+ "/login/out");
-        params.addHeader("sppid",updateRequest.decodeSppid());
+        params.addHeader("sppid",logoutRequest.decodeSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(json);
         LogUtil.e(TAG,"request "+json);
@@ -186,12 +186,12 @@ public class SettingActivity extends BaseActivity {
             public void onSuccess(String response) {
                 if (!StringToolsUtils.isEmpty(response)){
                     try {
-                        UpdateResponse mobileCodeResponse = JSON.parseObject(response, UpdateResponse.class);
-                        if (mobileCodeResponse != null && mobileCodeResponse.getRet_code() == 1) {
+                        UpdateResponse logoutResponse = JSON.parseObject(response, UpdateResponse.class);
+                        if (logoutResponse != null && logoutResponse.getRet_code() == 1) {
                             clearUserInfo();
                         } else {
-                            if(!TextUtils.isEmpty(mobileCodeResponse.getMsg_desc())){
-                                UiManager.showShortToast(mobileCodeResponse.getMsg_desc());
+                            if(!TextUtils.isEmpty(logoutResponse.getMsg_desc())){
+                                UiManager.showShortToast(logoutResponse.getMsg_desc());
                             }
                         }
                     }catch (Exception e){

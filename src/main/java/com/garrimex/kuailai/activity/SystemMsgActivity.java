@@ -88,12 +88,12 @@ public class SystemMsgActivity extends BaseActivity {
     }
 
     private void initData() {
-        SysMsgRequest userRequest = new SysMsgRequest();
-        userRequest.setPage(pageNum);
-        String json= JSON.toJSONString(userRequest);
+        SysMsgRequest sysMsgRequest = new SysMsgRequest();
+        sysMsgRequest.setPage(pageNum);
+        String json= JSON.toJSONString(sysMsgRequest);
 
         RequestParams params=new RequestParams(SharePreManager.getHostApi()+ "/userMessage/list");
-        params.addHeader("sppid",userRequest.decodeSppid());
+        params.addHeader("sppid",sysMsgRequest.decodeSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(json);
         LogUtil.e(TAG,"request "+json);
@@ -104,16 +104,16 @@ public class SystemMsgActivity extends BaseActivity {
                 isLoading = false;
                 if (!StringToolsUtils.isEmpty(response)){
                     try {
-                        SysMsgResponse mobileCodeResponse = JSON.parseObject(response, SysMsgResponse.class);
-                        if (mobileCodeResponse != null && mobileCodeResponse.getRet_code() == 1) {
-                            if (mobileCodeResponse.getMessagearr()!=null&&mobileCodeResponse.getMessagearr().size()>0){
-                                messagearr.addAll(mobileCodeResponse.getMessagearr());
-                                mAdapter.addData(mobileCodeResponse.getMessagearr());
+                        SysMsgResponse sysMsgResponse = JSON.parseObject(response, SysMsgResponse.class);
+                        if (sysMsgResponse != null && sysMsgResponse.getRet_code() == 1) {
+                            if (sysMsgResponse.getMessagearr()!=null&&sysMsgResponse.getMessagearr().size()>0){
+                                messagearr.addAll(sysMsgResponse.getMessagearr());
+                                mAdapter.addData(sysMsgResponse.getMessagearr());
                                 pageNum++;
                             }
                         } else {
-                            if(!TextUtils.isEmpty(mobileCodeResponse.getMsg_desc())){
-                                UiManager.showShortToast(mobileCodeResponse.getMsg_desc());
+                            if(!TextUtils.isEmpty(sysMsgResponse.getMsg_desc())){
+                                UiManager.showShortToast(sysMsgResponse.getMsg_desc());
                             }
                         }
                     }catch (Exception e){

@@ -151,13 +151,13 @@ public class WebViewActivity extends BaseActivity {
             }
         });
         CookieManager cookieManager = CookieManager.getInstance();
-        String cooikeUrl = "sppid=" + sppid;
-        Log.e(TAG, "initWeb:  cooike = " + cooikeUrl);
+        String cookie = "sppid=" + sppid;
+        Log.e(TAG, "initWeb:  cooike = " + cookie);
         if (null!=sppid) {// 传入完整链接时没有sppid，不覆盖已有的cookie
             if (null!=mLoadUrl&&!"".equals(mLoadUrl)) {
-                cookieManager.setCookie(mLoadUrl, cooikeUrl);
+                cookieManager.setCookie(mLoadUrl, cookie);
             }else {
-                cookieManager.setCookie(SharePreManager.getDomainBus(), cooikeUrl);
+                cookieManager.setCookie(SharePreManager.getDomainBus(), cookie);
             }
         }
         if (Build.VERSION.SDK_INT >= 21) {

@@ -79,10 +79,10 @@ public class KLMedalShItemAdapter extends BaseQuickAdapter<MedalShResponse.Medal
     }
 
     private void showMedalDialog(MedalShResponse.MedalListBean.ListBean item) {
-        DialogMedalShDetail medalDetailDialog = new DialogMedalShDetail(activity
+        DialogMedalShDetail medalShDetailDialog = new DialogMedalShDetail(activity
                 , item, activity,getMedalShCallBack);
         if (!activity.isFinishing())
-            medalDetailDialog.show();
+            medalShDetailDialog.show();
     }
 
 

@@ -94,14 +94,14 @@ public class UpdateDialog extends Dialog {
             if (appUp.getDownType() == 1) {
                 UiManager.getInstance().toOpenBrowserActivity(activity, url);
             } else {
-                downloadApkTest(url);
+                downloadApk(url);
             }
         } else {
             UiManager.getInstance().toOpenBrowserActivity(activity, url);
         }
     }
 
-    private void downloadApkTest(String apkUrl) {
+    private void downloadApk(String apkUrl) {
         RequestParams params = new RequestParams(apkUrl);
         params.setAutoResume(true);//断点下载
         params.setSaveFilePath(apkpath);

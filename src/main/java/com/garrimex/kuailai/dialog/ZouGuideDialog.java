@@ -55,10 +55,10 @@ public class ZouGuideDialog extends Dialog {
         lottieAnimationView.setRepeatCount(-1);
         lottieAnimationView.setAnimation("guide_finger.json");
         lottieAnimationView.playAnimation();
-        RelativeLayout flIcReward = findViewById(R.id.rl_guide_bg);
+        RelativeLayout rlGuideBg = findViewById(R.id.rl_guide_bg);
         RedPackage tvFloatLeftTop = findViewById(R.id.tv_floatLeftTop);
         tvFloatLeftTop.setTipContent("新手红包");
-        flIcReward.setOnClickListener(new View.OnClickListener() {
+        rlGuideBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -599,17 +599,17 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
             String mingwenStr;
             if ("step".equals(type)) {//走路的奖励
                 mingwenStr = type + "#" + type + "#" + stepSum + "#" + redkey + "#" + (System.currentTimeMillis() / 1000);
-                String zouKeyIV = AESUtils.decodeData(SharePreManager.getUrlUserPic(), "AES_KEY_PLACEHOLDER");
-                request.setData(RSAUtil.encode(zouKeyIV, mingwenStr));
+                String publicKey = AESUtils.decodeData(SharePreManager.getUrlUserPic(), "AES_KEY_PLACEHOLDER");
+                request.setData(RSAUtil.encode(publicKey, mingwenStr));
             } else if ("guide".equals(type)) {
                 mingwenStr = type + "#" + type + "#" + stepSum + "#" + redkey + "#" + (System.currentTimeMillis() / 1000);
-                String zouKeyIV = AESUtils.decodeData(SharePreManager.getUrlUserPic(), "AES_KEY_PLACEHOLDER");
-                request.setData(RSAUtil.encode(zouKeyIV, mingwenStr));
+                String publicKey = AESUtils.decodeData(SharePreManager.getUrlUserPic(), "AES_KEY_PLACEHOLDER");
+                request.setData(RSAUtil.encode(publicKey, mingwenStr));
             }
             else {//摇红包
                 mingwenStr = "red" + "#" + type + "#" + stepSum + "#" + redkey + "#" + (System.currentTimeMillis() / 1000);
-                String zouKeyIV = AESUtils.decodeData(SharePreManager.getUrlUserPic(), "AES_KEY_PLACEHOLDER");
-                request.setData(RSAUtil.encode(zouKeyIV, mingwenStr));
+                String publicKey = AESUtils.decodeData(SharePreManager.getUrlUserPic(), "AES_KEY_PLACEHOLDER");
+                request.setData(RSAUtil.encode(publicKey, mingwenStr));
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -691,20 +691,20 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
     private  void  setAnim(View view,int top){
         AnimatorSet set = new AnimatorSet();
         //缩放
-        ObjectAnimator translationX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.1f, 1f);
-        ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.1f, 1f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.1f, 1f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.1f, 1f);
 
         long time = 4000 + new Random().nextInt(3000);
-        translationX.setDuration(time);
-        translationY.setDuration(time);
+        scaleX.setDuration(time);
+        scaleY.setDuration(time);
         //上下浮动
-        ObjectAnimator translationY1 = ObjectAnimator.ofFloat(view, "translationY", top , top + ScreenUtils.dip2px(getActivity(),20f), top );
-        translationY1.setDuration(time);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", top , top + ScreenUtils.dip2px(getActivity(),20f), top );
+        translationY.setDuration(time);
         //按顺序执行
-        translationX.setRepeatCount(0);
-        translationY.setRepeatCount(0);
-        translationY1.setRepeatCount(-1);//无限循环
-        set.play(translationX).with(translationY).before(translationY1);
+        scaleX.setRepeatCount(0);
+        scaleY.setRepeatCount(0);
+        translationY.setRepeatCount(-1);//无限循环
+        set.play(scaleX).with(scaleY).before(translationY);
         set.start();
 
     }

@@ -87,7 +87,7 @@ public class UiManager {
         activity.startActivity(intent);
     }
 
-    public void tobingMobileActivity(Activity activity) {
+    public void toBindMobileActivity(Activity activity) {
         Intent intent = new Intent(activity, KLBindMobileActivity.class);
         activity.startActivity(intent);
     }

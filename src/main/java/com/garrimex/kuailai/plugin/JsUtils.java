@@ -125,7 +125,7 @@ public class JsUtils implements Serializable {
     //跳转绑定手机页面
     @JavascriptInterface
     public void bindPhone() {
-        UiManager.getInstance().tobingMobileActivity(myActivity);
+        UiManager.getInstance().toBindMobileActivity(myActivity);
     }
 
     //跳转勋章页面
