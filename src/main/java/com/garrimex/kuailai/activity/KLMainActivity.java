@@ -330,7 +330,7 @@ public class KLMainActivity extends BaseActivity {
                 iSportStepInterface = ISportStepInterface.Stub.asInterface(iService);
                 try {
                     if (needSetOffSetStep) {
-                        if ("VIVO".equalsIgnoreCase(android.os.Build.BRAND)) {
+                        if ("VIVO".equalsIgnoreCase(Build.BRAND)) {
                             int todayStepCount = iSportStepInterface.getCurrentTimeSportStep();
                             if (todayStepCount < stepnum) {
                                 int updateNum = stepnum - todayStepCount;
@@ -373,7 +373,7 @@ public class KLMainActivity extends BaseActivity {
     public void onStepSetEvent(StepSetEvent event) {
         if (iSportStepInterface != null) {
             try {
-                if ("VIVO".equalsIgnoreCase(android.os.Build.BRAND)) {
+                if ("VIVO".equalsIgnoreCase(Build.BRAND)) {
                     int todayStepCount = iSportStepInterface.getCurrentTimeSportStep();
                     if (todayStepCount < event.getStep()) {
                         int updateNum = event.getStep() - todayStepCount;

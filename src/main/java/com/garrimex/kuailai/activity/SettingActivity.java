@@ -65,8 +65,7 @@ public class SettingActivity extends BaseActivity {
         tv_versionName.setText(channel+"  v1.0.0");
 
         tv_storeSize = findViewById(R.id.tv_storeSize);
-        String imagesMemvalue = GlideCacheUtil.getInstance().getCacheSize(this);
-        tv_storeSize.setText(imagesMemvalue);
+        tv_storeSize.setText(GlideCacheUtil.getInstance().getCacheSize(this));
 
         tv_logout = findViewById(R.id.tv_logout);
 

@@ -160,7 +160,7 @@ public class WebViewActivity extends BaseActivity {
                 cookieManager.setCookie(SharePreManager.getDomainBus(), cookie);
             }
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.setAcceptThirdPartyCookies(mWebView, true);
             CookieManager.getInstance().flush();
         } else {

@@ -56,7 +56,6 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
             window.setAttributes(windowLayoutParams);
         }
         setCanceledOnTouchOutside(false);
-        this.loadUrl = url;
         initView();
         initData();
     }

@@ -445,7 +445,7 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
                 setRedPacketClickAble(true);
             }
         } else if ("step".equals(type)) {
-            if (walkInfoResponse == null || walkInfoResponse == null){
+            if (walkInfoResponse == null){
                 setRedPacketClickAble(true);
                 return;
             }

@@ -170,7 +170,7 @@ public class JKFragmentTasks extends BaseFragment {
         webSettings.setAppCacheEnabled(false);
         webSettings.setAllowFileAccessFromFileURLs(true);
 
-        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
@@ -185,7 +185,7 @@ public class JKFragmentTasks extends BaseFragment {
         } else {
             cookieManager.setCookie(SharePreManager.getDomainBus(), sppid);
         }
-        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.setAcceptThirdPartyCookies(mWebView, true);
             CookieManager.getInstance().flush();
         } else {
