@@ -136,9 +136,8 @@ public class UiManager {
         try {
             Uri uri = Uri.parse("" + url);
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            Uri content_url = uri;
-            intent.setData(content_url);
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setData(uri);
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
