@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -46,7 +47,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class LocalBackend {
     public static final int PORT = 18780;
-    public static final String BASE_URL = "http://127.0.0.1:18780";
+    public static final String BASE_URL = "http://127.0.0.1:" + PORT;
 
     /** 服务端设置：最新版本号（app 的 vc 为 100，不提示更新）、强制更新、下载方式（1 为浏览器）、审核状态、红包视频可否跳过 */
     public static volatile int latestVersion = 100;
@@ -898,8 +899,8 @@ public class LocalBackend {
     private static String queryString(Map<String, String> q) {
         StringBuilder b = new StringBuilder();
         for (Map.Entry<String, String> e : q.entrySet()) {
-            b.append(b.length() == 0 ? "" : "&amp;").append(java.net.URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8))
-                    .append('=').append(java.net.URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8));
+            b.append(b.length() == 0 ? "" : "&amp;").append(URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8));
         }
         return b.toString();
     }
