@@ -121,7 +121,7 @@ public class SettingActivityTest {
     public void cacheSizeShowsAndClears() throws Exception {
         File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
         cache.mkdirs();
-        try (OutputStream out = new FileOutputStream(new File(cache, "t6.0"))) {
+        try (OutputStream out = new FileOutputStream(new File(cache, "cached.0"))) {
             out.write(new byte[1536]);
         }
         SettingActivity setting = open();

@@ -65,7 +65,7 @@ public class SystemMsgActivityTest {
         // a login and ten task-centre rewards: eleven messages
         JsUtils bridge = new JsUtils(host, host, true);
         for (int i = 0; i < 10; i++) {
-            bridge.accountRewardDialog("task_sign", "t6-msg-" + i);
+            bridge.accountRewardDialog("task_sign", "msg-" + i);
         }
         assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().size() >= 10));
 

@@ -65,8 +65,8 @@ public class JKFragmentMineTest {
         KLMainActivity host = AppTestSupport.startMain().get();
         // the task centre's page claims two rewards through the bridge: 30 + 50 points
         JsUtils bridge = new JsUtils(host, host, true);
-        bridge.accountRewardDialog("task_sign", "t6-mine-sign");
-        bridge.accountRewardDialog("task_video", "t6-mine-video");
+        bridge.accountRewardDialog("task_sign", "mine-sign");
+        bridge.accountRewardDialog("task_video", "mine-video");
         assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().size() >= 2));
 
         KLMainActivity main = mineTab();

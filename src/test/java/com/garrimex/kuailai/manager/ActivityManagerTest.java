@@ -55,7 +55,7 @@ public class ActivityManagerTest {
         shadowOf(system).setAppTasks(tasks);
         ActivityManager.getAppInstance().AppExit(app);
         for (android.app.ActivityManager.AppTask task : tasks) {
-            assertTrue(((ShadowAppTask) org.robolectric.shadow.api.Shadow.extract(task)).isFinishedAndRemoved());
+            assertTrue(shadowOf(task).isFinishedAndRemoved());
         }
     }
 }

@@ -76,7 +76,7 @@ public class RequestManagerTest {
     @Test
     public void postGetAndEventLogReachTheBackend() throws Exception {
         EquipmentRequest equipment = new EquipmentRequest();
-        equipment.setAndroidid("android-t9");
+        equipment.setAndroidid("android-request");
         AtomicReference<String> posted = new AtomicReference<>();
         RequestManager.getInstance().post(params("/userinfo/equipment", equipment), into(posted));
         assertTrue(AppTestSupport.idleUntil(() -> posted.get() != null));

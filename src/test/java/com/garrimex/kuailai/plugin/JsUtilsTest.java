@@ -102,14 +102,14 @@ public class JsUtilsTest {
         openTasksTab("13800008101");
         long before = AppTestSupport.balance();
 
-        fromPage(() -> mobile.accountRewardDialog("task_sign", "t8-sign"));
+        fromPage(() -> mobile.accountRewardDialog("task_sign", "sign"));
         assertTrue(AppTestSupport.idleUntil(() -> awards().size() == 1));
         assertEquals("恭喜获得30金币", awardText(awards().get(0)));
         assertEquals(before + 30, AppTestSupport.balance());
 
         // the same transmit_param again is refused; the video reward after it is credited
-        fromPage(() -> mobile.accountRewardDialog("task_sign", "t8-sign"));
-        fromPage(() -> mobile.showVideoAndReward("task_video", "t8-video"));
+        fromPage(() -> mobile.accountRewardDialog("task_sign", "sign"));
+        fromPage(() -> mobile.showVideoAndReward("task_video", "video"));
         assertTrue(AppTestSupport.idleUntil(() -> awards().size() == 2));
         assertEquals("恭喜获得50金币", awardText(awards().get(1)));
         long settle = System.currentTimeMillis() + 500;
