@@ -192,7 +192,7 @@ public class LocalBackend {
         }
     }
 
-    /** 同 BaseAbsRequest.decodeSppid()：缺省字段按 Java 字符串拼接成 "null" */
+    /** 同 BaseAbsRequest.generateSppid()：缺省字段按 Java 字符串拼接成 "null" */
     private static String sppid(JSONObject r) {
         return md5("" + SECRET + r.getString("sysname") + r.getString("token") + r.getString("vn") + r.getString("vc")
                 + r.getString("channel") + r.getString("optime") + SECRET);

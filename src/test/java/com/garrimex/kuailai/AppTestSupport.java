@@ -104,7 +104,7 @@ public final class AppTestSupport {
 
     /** A request posted to the backend as RequestManager.postSync posts it (signed with its sppid); the answer's body. */
     public static String post(String path, BaseAbsRequest request) {
-        return new RequestManager().postSync(SharePreManager.getHostApi() + path, JSON.toJSONString(request), request.decodeSppid());
+        return new RequestManager().postSync(SharePreManager.getHostApi() + path, JSON.toJSONString(request), request.generateSppid());
     }
 
     /** The user's points as /personalCenter/info answers them. */

@@ -108,7 +108,7 @@ public class JKMedalShActivity extends BaseActivity {
         medalShRequest.setWork((int) SharePreManager.getZouStepSum());
         final String JsonStr = JSON.toJSONString(medalShRequest);
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + UrlConstant.APPURL_MEDALSH_LIST);
-        params.addHeader("sppid", medalShRequest.decodeSppid());
+        params.addHeader("sppid", medalShRequest.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(JsonStr);
         LogUtil.e(TAG, "request " + JsonStr);
@@ -160,7 +160,7 @@ public class JKMedalShActivity extends BaseActivity {
 
         final String JsonStr = JSON.toJSONString(request);
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + UrlConstant.APPURL_MEDALSH_EXCHANGE);
-        params.addHeader("sppid", request.decodeSppid());
+        params.addHeader("sppid", request.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(JsonStr);
         LogUtil.e(TAG, "request " + JsonStr);

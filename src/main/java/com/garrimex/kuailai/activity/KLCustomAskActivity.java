@@ -105,7 +105,7 @@ public class KLCustomAskActivity extends BaseActivity {
         request.setContent(question);
         String json = JSON.toJSONString(request);
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + UrlConstant.APPURL_FEEDBACK_ADD);
-        params.addHeader("sppid", request.decodeSppid());
+        params.addHeader("sppid", request.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(json);
         LogUtil.e(TAG, "request " + json);

@@ -191,7 +191,7 @@ public class KLInitActivity extends BaseActivity {
 
         final String JsonStr = JSON.toJSONString(equipmentRequest);
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + UrlConstant.APIURL_USER_EQUIPMENT);
-        params.addHeader("sppid", equipmentRequest.decodeSppid());
+        params.addHeader("sppid", equipmentRequest.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(JsonStr);
         LogUtil.e(TAG, "request " + JsonStr);

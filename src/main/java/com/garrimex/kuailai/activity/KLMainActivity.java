@@ -279,7 +279,7 @@ public class KLMainActivity extends BaseActivity {
             }
             final String JsonStr = JSON.toJSONString(equipmentRequest);
             RequestParams params = new RequestParams(SharePreManager.getHostApi() + "/userinfo/reequipment");
-            params.addHeader("sppid", equipmentRequest.decodeSppid());
+            params.addHeader("sppid", equipmentRequest.generateSppid());
             params.setBodyContentType("application/json");
             params.setBodyContent(JsonStr);
             LogUtil.e(TAG, "request " + JsonStr);

@@ -108,7 +108,7 @@ public class KLMedalActivity extends BaseActivity implements EasyPermissions.Per
         MedalRequest medalRequest = new MedalRequest();
         final String JsonStr = JSON.toJSONString(medalRequest);
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + "/medal/medalList");
-        params.addHeader("sppid", medalRequest.decodeSppid());
+        params.addHeader("sppid", medalRequest.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(JsonStr);
         LogUtil.e(TAG, "request " + JsonStr);
@@ -166,7 +166,7 @@ public class KLMedalActivity extends BaseActivity implements EasyPermissions.Per
 
         final String JsonStr = JSON.toJSONString(request);
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + "/medal/exchangeMedal");
-        params.addHeader("sppid", request.decodeSppid());
+        params.addHeader("sppid", request.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(JsonStr);
         LogUtil.e(TAG, "request " + JsonStr);

@@ -79,7 +79,7 @@ public class KLMedalMyActivity extends BaseActivity {
 
         // 1 封装RequestParams
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + "/medal/myMedalList");
-        params.addHeader("sppid", request.decodeSppid());
+        params.addHeader("sppid", request.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(json);
 

@@ -157,7 +157,7 @@ public class MobileCodeActivity extends BaseActivity {
         // 1 封装RequestParams
         String json = JSON.toJSONString(mobileCodeRequest);
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + "/mobile/smscode");
-        params.addHeader("sppid", mobileCodeRequest.decodeSppid());
+        params.addHeader("sppid", mobileCodeRequest.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(json);
 
@@ -206,7 +206,7 @@ public class MobileCodeActivity extends BaseActivity {
         // 1 封装RequestParams
         String json = JSON.toJSONString(mobileBindRequest);
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + "/mobile/bind");
-        params.addHeader("sppid", mobileBindRequest.decodeSppid());
+        params.addHeader("sppid", mobileBindRequest.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(json);
 
@@ -263,7 +263,7 @@ public class MobileCodeActivity extends BaseActivity {
         // 1 封装RequestParams
         String json = JSON.toJSONString(loginMobileRequest);
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + "/login/mobile");
-        params.addHeader("sppid", loginMobileRequest.decodeSppid());
+        params.addHeader("sppid", loginMobileRequest.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(json);
 

@@ -123,7 +123,7 @@ public class SettingActivity extends BaseActivity {
         String json= JSON.toJSONString(updateRequest);
 
         RequestParams params=new RequestParams(SharePreManager.getHostApi()+ "/app/upver");
-        params.addHeader("sppid",updateRequest.decodeSppid());
+        params.addHeader("sppid",updateRequest.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(json);
         LogUtil.e(TAG,"request "+json);
@@ -176,7 +176,7 @@ public class SettingActivity extends BaseActivity {
         String json= JSON.toJSONString(logoutRequest);
 
         RequestParams params=new RequestParams(SharePreManager.getHostApi()+ "/login/out");
-        params.addHeader("sppid",logoutRequest.decodeSppid());
+        params.addHeader("sppid",logoutRequest.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(json);
         LogUtil.e(TAG,"request "+json);

@@ -93,7 +93,7 @@ public class SystemMsgActivity extends BaseActivity {
         String json= JSON.toJSONString(sysMsgRequest);
 
         RequestParams params=new RequestParams(SharePreManager.getHostApi()+ "/userMessage/list");
-        params.addHeader("sppid",sysMsgRequest.decodeSppid());
+        params.addHeader("sppid",sysMsgRequest.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(json);
         LogUtil.e(TAG,"request "+json);

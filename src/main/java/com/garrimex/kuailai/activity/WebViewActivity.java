@@ -53,7 +53,7 @@ public class WebViewActivity extends BaseActivity {
             if (!StringToolsUtils.isEmpty(mLoadUrl)&&!mLoadUrl.startsWith("http")) {
                 isinit = true;
                 CommonRequest commonRequest = new CommonRequest();
-                sppid = commonRequest.decodeSppid();
+                sppid = commonRequest.generateSppid();
                 mLoadUrl = new StringBuffer().append(SharePreManager.getHostBus()).append(mLoadUrl)
                         .append("?sysname=").append(commonRequest.getSysname())
                         .append("&token=").append(commonRequest.getToken())

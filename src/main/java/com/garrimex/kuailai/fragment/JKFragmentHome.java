@@ -188,7 +188,7 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
         request.setWork(stepSum);
         String requestBody = JSON.toJSONString(request);
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + "/walk/walkInfo");
-        params.addHeader("sppid", request.decodeSppid());
+        params.addHeader("sppid", request.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(requestBody);
         LogUtil.e(TAG, "request " + requestBody);
@@ -627,7 +627,7 @@ public class JKFragmentHome extends BaseFragment implements  View.OnClickListene
 
         String requestBody = JSON.toJSONString(request);
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + "/walk/walkReward");
-        params.addHeader("sppid", request.decodeSppid());
+        params.addHeader("sppid", request.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(requestBody);
         LogUtil.e(TAG, "request " + requestBody);

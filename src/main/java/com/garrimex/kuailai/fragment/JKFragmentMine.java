@@ -140,7 +140,7 @@ public class JKFragmentMine extends BaseFragment implements View.OnClickListener
         MineInfoRequest mineInfoRequest = new MineInfoRequest();
         String params = JSON.toJSONString(mineInfoRequest);
         RequestParams requestParams = new RequestParams(SharePreManager.getHostApi() + "/personalCenter/info");
-        requestParams.addHeader("sppid", mineInfoRequest.decodeSppid());
+        requestParams.addHeader("sppid", mineInfoRequest.generateSppid());
         requestParams.setBodyContentType("application/json");
         requestParams.setBodyContent(params);
         LogUtil.e(TAG, "request " + params);

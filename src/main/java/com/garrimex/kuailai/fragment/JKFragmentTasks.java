@@ -52,7 +52,7 @@ public class JKFragmentTasks extends BaseFragment {
 
         if (!StringToolsUtils.isEmpty(mLoadUrl)) {
             CommonRequest request = new CommonRequest();
-            sppid = request.decodeSppid();
+            sppid = request.generateSppid();
             StringBuffer sb = new StringBuffer();
             sb.append(SharePreManager.getHostBus()).append(mLoadUrl).append("?sysname=").append(request.getSysname()).append("&token=").append(request.getToken())
                 .append("&vc=").append(request.getVc()).append("&vn=").append(request.getVn()).append("&os=").append(request.getOs())

@@ -101,7 +101,7 @@ public class RequestManager {
         logRequest.setEvent(event);
         String jsonStr = JSON.toJSONString(logRequest);
         RequestParams requestParams = new RequestParams(SharePreManager.getHostApi() + "/event/log");
-        requestParams.addHeader("sppid", logRequest.decodeSppid());
+        requestParams.addHeader("sppid", logRequest.generateSppid());
         requestParams.setBodyContentType("application/json");
         requestParams.setBodyContent(jsonStr);
         post(requestParams, null);

@@ -160,7 +160,7 @@ public class JsUtils implements Serializable {
         }
         String requestStr = JSON.toJSONString(request);
         RequestParams rp = new RequestParams(SharePreManager.getHostApi() + "/task/reward");
-        rp.addHeader("sppid", request.decodeSppid());
+        rp.addHeader("sppid", request.generateSppid());
         rp.setBodyContentType("application/json");
         rp.setBodyContent(requestStr);
         LogUtil.e(TAG, "request " + requestStr);

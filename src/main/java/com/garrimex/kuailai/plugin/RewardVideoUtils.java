@@ -103,7 +103,7 @@ public class RewardVideoUtils {
         }
         String requestStr = JSON.toJSONString(request);
         RequestParams rp = new RequestParams(SharePreManager.getHostApi() + UrlConstant.APPURL_VIDEOREWARD);
-        rp.addHeader("sppid", request.decodeSppid());
+        rp.addHeader("sppid", request.generateSppid());
         rp.setBodyContentType("application/json");
         rp.setBodyContent(requestStr);
         RequestManager.getInstance().post(rp, new RequestManager.ResponseListener() {

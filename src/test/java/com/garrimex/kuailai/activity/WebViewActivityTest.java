@@ -57,7 +57,7 @@ public class WebViewActivityTest {
         assertEquals(SharePreManager.getEquipmentId(), uri.getQueryParameter("equipmentid"));
         CommonRequest request = new CommonRequest();
         request.setOptime(Long.parseLong(uri.getQueryParameter("optime")));
-        assertEquals(request.decodeSppid(), path.getLastAdditionalHttpHeaders().get("sppid"));
+        assertEquals(request.generateSppid(), path.getLastAdditionalHttpHeaders().get("sppid"));
 
         String full = LocalBackend.BASE_URL + "/h5/agreement";
         ShadowWebView page = web(open(full));

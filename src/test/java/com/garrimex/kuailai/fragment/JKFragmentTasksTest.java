@@ -86,7 +86,7 @@ public class JKFragmentTasksTest {
         assertEquals("100", uri.getQueryParameter("vc"));
         CommonRequest request = new CommonRequest();
         request.setOptime(Long.parseLong(uri.getQueryParameter("optime")));
-        String sppid = request.decodeSppid();
+        String sppid = request.generateSppid();
         assertEquals(sppid, shadow.headers.get(0).get("sppid"));
         assertEquals("sppid=" + sppid, CookieManager.getInstance().getCookie(url));
         assertEquals("javascript:reloadPage()", shadow.getLastLoadedUrl());

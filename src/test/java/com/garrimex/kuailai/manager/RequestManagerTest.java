@@ -41,7 +41,7 @@ public class RequestManagerTest {
 
     private static RequestParams params(String path, BaseAbsRequest request) {
         RequestParams params = new RequestParams(SharePreManager.getHostApi() + path);
-        params.addHeader("sppid", request.decodeSppid());
+        params.addHeader("sppid", request.generateSppid());
         params.setBodyContentType("application/json");
         params.setBodyContent(JSON.toJSONString(request));
         return params;
@@ -103,13 +103,13 @@ public class RequestManagerTest {
         assertEquals(1, JSON.parseObject(body2).getIntValue("ret_code"));
         EventLogRequest request = event("sync3");
         RequestManager request3 = new RequestManager();
-        String body3 = request3.postSync(LocalBackend.BASE_URL + "/event/log", JSON.toJSONString(request), request.decodeSppid());
+        String body3 = request3.postSync(LocalBackend.BASE_URL + "/event/log", JSON.toJSONString(request), request.generateSppid());
         assertEquals(1, JSON.parseObject(body3).getIntValue("ret_code"));
         assertTrue(backendKept("sync2") && backendKept("sync3"));
 
         LocalBackend.stop();
         assertEquals("", RequestManager.postSync(params("/event/log", event("down2"))));
-        assertEquals("", request3.postSync(LocalBackend.BASE_URL + "/event/log", JSON.toJSONString(request), request.decodeSppid()));
+        assertEquals("", request3.postSync(LocalBackend.BASE_URL + "/event/log", JSON.toJSONString(request), request.generateSppid()));
         AtomicReference<String> failed = new AtomicReference<>();
         RequestManager.getInstance().post(params("/event/log", event("down")), into(failed));
         assertTrue(AppTestSupport.idleUntil(() -> failed.get() != null));

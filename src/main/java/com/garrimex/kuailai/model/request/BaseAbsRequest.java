@@ -138,7 +138,7 @@ public abstract class BaseAbsRequest {
     /**
      * 密钥生成算法
      */
-    public String decodeSppid() {
+    public String generateSppid() {
         return MD5Util.encode("" + SECRET + getSysname() + getToken() + getVn() + getVc() + getChannel() + getOptime() + SECRET);
     }
 
