@@ -99,17 +99,17 @@ public class RequestManagerTest {
 
     @Test
     public void syncPostsAnswerTheBodyAndNothingWhenTheBackendIsDown() throws Exception {
-        String body2 = RequestManager.postSync(params("/event/log", event("sync2")));
-        assertEquals(1, JSON.parseObject(body2).getIntValue("ret_code"));
+        String xutilsBody = RequestManager.postSync(params("/event/log", event("sync2")));
+        assertEquals(1, JSON.parseObject(xutilsBody).getIntValue("ret_code"));
         EventLogRequest request = event("sync3");
-        RequestManager request3 = new RequestManager();
-        String body3 = request3.postSync(LocalBackend.BASE_URL + "/event/log", JSON.toJSONString(request), request.generateSppid());
-        assertEquals(1, JSON.parseObject(body3).getIntValue("ret_code"));
+        RequestManager manager = new RequestManager();
+        String okhttpBody = manager.postSync(LocalBackend.BASE_URL + "/event/log", JSON.toJSONString(request), request.generateSppid());
+        assertEquals(1, JSON.parseObject(okhttpBody).getIntValue("ret_code"));
         assertTrue(backendKept("sync2") && backendKept("sync3"));
 
         LocalBackend.stop();
         assertEquals("", RequestManager.postSync(params("/event/log", event("down2"))));
-        assertEquals("", request3.postSync(LocalBackend.BASE_URL + "/event/log", JSON.toJSONString(request), request.generateSppid()));
+        assertEquals("", manager.postSync(LocalBackend.BASE_URL + "/event/log", JSON.toJSONString(request), request.generateSppid()));
         AtomicReference<String> failed = new AtomicReference<>();
         RequestManager.getInstance().post(params("/event/log", event("down")), into(failed));
         assertTrue(AppTestSupport.idleUntil(() -> failed.get() != null));
@@ -134,10 +134,10 @@ public class RequestManagerTest {
         });
         server.start();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/event/log";
-        RequestManager request3 = new RequestManager();
+        RequestManager manager = new RequestManager();
         try {
-            assertEquals("", request3.postSync(url, "{}", "sppid"));
-            assertEquals("", request3.postSync(url, "{}", "sppid"));
+            assertEquals("", manager.postSync(url, "{}", "sppid"));
+            assertEquals("", manager.postSync(url, "{}", "sppid"));
         } finally {
             server.stop(0);
         }
